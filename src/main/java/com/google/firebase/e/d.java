@@ -1,0 +1,40 @@
+package com.google.firebase.e;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.google.firebase.e_2;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class d {
+  private static final AtomicReference<d> a = new AtomicReference<>();
+
+  private d(Context application) {}
+
+  @Nullable
+  public static d a() {
+    return a.get();
+  }
+
+  public static d a(Context application) {
+    // Only the first call stores its instance; later calls build one that is then dropped.
+    a.compareAndSet(null, new d(application));
+    return a.get();
+  }
+
+  public static e_2 a(@NonNull String service) {
+    // Always returns null, whatever the service name.
+    return null;
+  }
+
+  public static void a(@NonNull com.google.firebase.b_2 firebaseApp) {
+  }
+
+  public static Set<String> b() {
+    return Collections.emptySet();
+  }
+}

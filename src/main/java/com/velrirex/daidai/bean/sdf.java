@@ -1,0 +1,13 @@
+package com.velrirex.daidai.bean;
+
+import java.util.List;
+
+public class sdf {
+    public List<CategoryBean> category;
+
+    public static class CategoryBean {
+        public String name;
+        public String image;
+        public String condition;
+    }
+}

@@ -1,0 +1,7 @@
+package com.velrirex.daidai.mvp.contract;
+
+import java.util.HashMap;
+
+public interface MapResultCallback {
+  void onResult(HashMap map);
+}

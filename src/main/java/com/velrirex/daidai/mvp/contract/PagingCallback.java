@@ -1,0 +1,6 @@
+package com.velrirex.daidai.mvp.contract;
+
+public interface PagingCallback {
+    void onRefresh();
+    void onLoadMore();
+}

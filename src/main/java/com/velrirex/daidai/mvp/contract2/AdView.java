@@ -1,0 +1,17 @@
+package com.velrirex.daidai.mvp.contract2;
+
+import android.app.Activity;
+
+import com.velrirex.daidai.bean.AdBean;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.g;
+
+public interface AdView {
+    void showAd(AdBean data);
+    void showFragments(List<g> proxyFragments);
+    Activity getActivity4();
+
+    void finishView();
+}

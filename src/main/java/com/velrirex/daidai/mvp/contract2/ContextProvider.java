@@ -1,0 +1,7 @@
+package com.velrirex.daidai.mvp.contract2;
+
+import android.app.Activity;
+
+public interface ContextProvider {
+    Activity getActivity();
+}

@@ -1,0 +1,14 @@
+package com.velrirex.daidai.mvp.contract2;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import me.yokeyword.fragmentation.g;
+
+public interface FragmentPageView {
+    g getFragment();
+    Activity getActivity2();
+    RecyclerView getRecyclerView();
+    ViewPager getViewPager();
+}

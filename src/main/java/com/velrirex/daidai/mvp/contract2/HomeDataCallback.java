@@ -1,0 +1,9 @@
+package com.velrirex.daidai.mvp.contract2;
+
+import com.velrirex.daidai.bean.PdHomeBean;
+
+import java.util.List;
+
+public interface HomeDataCallback {
+    void onDataLoaded(List<PdHomeBean.DataBeanX.DataBean> data, PdHomeBean.DataBeanX.ParamsDictBean paramsDictBean);
+}

@@ -1,0 +1,5 @@
+package com.velrirex.daidai.mvp.contract2;
+
+public interface MessageView {
+    void showMessage(String message);
+}

@@ -1,0 +1,135 @@
+package com.velrirex.daidai.mvp.presenter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+
+import com.facebook.accountkit.ui.AccountKitActivity;
+import com.facebook.accountkit.ui.AccountKitConfiguration;
+import com.facebook.accountkit.ui.LoginType;
+import com.velrirex.daidai.R;
+import com.velrirex.daidai.bean.User;
+import com.velrirex.daidai.http.ApiUrls;
+import com.velrirex.daidai.mvp.contract.UserActionView;
+import com.velrirex.daidai.mvp.contract2.ActivityProvider;
+import com.velrirex.daidai.mvp.ui.activity.CoustomerActivity;
+import com.velrirex.daidai.mvp.ui.activity.MeActivity;
+import com.velrirex.daidai.mvp.ui.activity.WebViewActivity;
+import com.velrirex.daidai.mvp.ui.fragment.MeFragment;
+import com.velrirex.daidai.util.DeviceUtils;
+
+/**
+ * Presenter for the "me" screen. Every action needs a logged-in user (non-empty id), otherwise
+ * phone verification starts.
+ */
+public class MePresenter implements UserActionView {
+    public LayoutInflater inflater;
+    public MeFragment fragment;
+    private ActivityProvider view;
+    /**
+     * These defaults stay in place when init receives empty values.
+     */
+    public String shareUrl = "http://www.baidu.com";
+    public String shareMessage = "";
+    public String shareTitle = "";
+    /**
+     * Request code checked when the Account Kit result comes back. It must differ from other
+     * request codes used by the same activity.
+     */
+    public static final int REQUEST_ACCOUNT_KIT = 99;
+
+    public MePresenter(ActivityProvider view) {
+        this.view = view;
+    }
+
+
+    public void init(MeFragment mFragment, String minApplyUrl, String shareMsg, String msgTitle) {
+        inflater = LayoutInflater.from(view.getActivity3());
+        // minApplyUrl must not be null, since equals is called on it. The other two arguments go
+        // through TextUtils.isEmpty, which accepts null. An empty shareMsg falls back to the
+        // string resource, and an empty msgTitle leaves shareTitle as "".
+        if (!minApplyUrl.equals("")) {
+            shareUrl = minApplyUrl;
+        }
+        if (!TextUtils.isEmpty(shareMsg)) {
+            shareMessage = shareMsg;
+        } else {
+            shareMessage =view.getActivity3().getResources().getString(R.string.share_message);
+        }
+        if (!TextUtils.isEmpty(msgTitle)) {
+            shareTitle = msgTitle;
+        }
+        fragment = mFragment;
+    }
+
+
+    @Override
+    public void showUser(User user) {
+        // user must not be null. A null or empty id means not logged in.
+        if (TextUtils.isEmpty(user.id)) {
+            requireLogin();
+        } else {
+            // The hosting activity is recorded so that logout in UserPresenter can finish it.
+            DeviceUtils.activitiesBackup.add(view.getActivity3());
+            Intent intent=new Intent(view.getActivity3(), MeActivity.class);
+            view.getActivity3().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void updateUser(User user) {
+        if (TextUtils.isEmpty(user.id)) {
+            requireLogin();
+        } else {
+            Intent intent=new Intent(view.getActivity3(), WebViewActivity.class);
+            intent.putExtra("producturl",ApiUrls.buildUrl("api/users/redbags"));
+            view.getActivity3().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showEmpty() {
+        view.getActivity3().startActivity( new Intent(view.getActivity3(), CoustomerActivity.class));
+    }
+
+
+    @Override
+    public void removeUser(User user) {
+        if (TextUtils.isEmpty(user.id)) {
+            requireLogin();
+        } else {
+            Intent intent=new Intent(view.getActivity3(), WebViewActivity.class);
+            intent.putExtra("producturl",ApiUrls.buildUrl("api/coupons/coins"));
+            view.getActivity3().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void showError() {
+    }
+
+    void requireLogin() {
+        startPhoneVerification();
+    }
+
+    public void startPhoneVerification() {
+        // Phone-number login returning an access token. The result arrives in the activity's
+        // onActivityResult with REQUEST_ACCOUNT_KIT.
+        Intent intent = new Intent(view.getActivity3(), AccountKitActivity.class);
+        AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
+                new AccountKitConfiguration.AccountKitConfigurationBuilder(
+                        LoginType.PHONE,
+                        AccountKitActivity.ResponseType.TOKEN);
+        intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
+                configurationBuilder.build());
+        view.getActivity3().startActivityForResult(intent, REQUEST_ACCOUNT_KIT);
+    }
+}
