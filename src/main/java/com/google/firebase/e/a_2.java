@@ -1,26 +1,26 @@
 package com.google.firebase.e;
 
-import com.google.android.gms.f.g;
+import com.google.android.gms.tasks.Task;
 
-@com.google.android.gms.common.annotation.a_2
+@com.google.android.gms.common.annotation.KeepForSdk
 public class a_2 {
-  @com.google.android.gms.common.annotation.a_2
-  public static g<com.google.firebase.a.b_2> a(com.google.firebase.b_2 firebaseApp, boolean forceRefresh) {
-    return firebaseApp.b(forceRefresh);
+  @com.google.android.gms.common.annotation.KeepForSdk
+  public static Task<com.google.firebase.auth.GetTokenResult> a(com.google.firebase.FirebaseApp firebaseApp, boolean forceRefresh) {
+    return firebaseApp.getToken(forceRefresh);
   }
 
-  @com.google.android.gms.common.annotation.a_2
-  public static String a(com.google.firebase.b_2 firebaseApp) throws com.google.firebase.a_2 {
-    return firebaseApp.e();
+  @com.google.android.gms.common.annotation.KeepForSdk
+  public static String a(com.google.firebase.FirebaseApp firebaseApp) throws com.google.firebase.FirebaseApiNotAvailableException {
+    return firebaseApp.getUid();
   }
 
-  @com.google.android.gms.common.annotation.a_2
-  public static void a(com.google.firebase.b_2 firebaseApp, com.google.firebase.b_2.a_2 listener) {
-    firebaseApp.a(listener);
+  @com.google.android.gms.common.annotation.KeepForSdk
+  public static void a(com.google.firebase.FirebaseApp firebaseApp, com.google.firebase.FirebaseApp.IdTokenListener listener) {
+    firebaseApp.addIdTokenListener(listener);
   }
 
-  @com.google.android.gms.common.annotation.a_2
-  public static void b(com.google.firebase.b_2 firebaseApp, com.google.firebase.b_2.a_2 listener) {
-    firebaseApp.b(listener);
+  @com.google.android.gms.common.annotation.KeepForSdk
+  public static void b(com.google.firebase.FirebaseApp firebaseApp, com.google.firebase.FirebaseApp.IdTokenListener listener) {
+    firebaseApp.removeIdTokenListener(listener);
   }
 }

@@ -2,11 +2,11 @@ package com.google.firebase.e;
 
 import android.support.annotation.Nullable;
 
-import com.google.android.gms.f.g;
+import com.google.android.gms.tasks.Task;
 
-@com.google.android.gms.common.annotation.a_2
+@com.google.android.gms.common.annotation.KeepForSdk
 public interface b_2 {
-  g<com.google.firebase.a.b_2> a(boolean forceRefresh);
+  Task<com.google.firebase.auth.GetTokenResult> a(boolean forceRefresh);
 
   /**
    * The result may be null, so callers must check it.

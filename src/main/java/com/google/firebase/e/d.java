@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseOptions;
 
 import java.util.Collections;
 import java.util.Set;
@@ -26,12 +26,12 @@ public final class d {
     return a.get();
   }
 
-  public static e_2 a(@NonNull String service) {
+  public static FirebaseOptions a(@NonNull String service) {
     // Always returns null, whatever the service name.
     return null;
   }
 
-  public static void a(@NonNull com.google.firebase.b_2 firebaseApp) {
+  public static void a(@NonNull com.google.firebase.FirebaseApp firebaseApp) {
   }
 
   public static Set<String> b() {

@@ -2,7 +2,7 @@ package com.google.firebase.e;
 
 import android.support.annotation.Nullable;
 
-import com.google.android.gms.common.internal.ai;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class e {
       returnValue = false;
     } else {
       e other = (e) o;
-      if (!ai.a(a, other.a)) {
+      if (!Objects.equal(a, other.a)) {
         returnValue = false;
       }
     }
@@ -41,6 +41,6 @@ public final class e {
 
   @Override
   public final String toString() {
-    return ai.a(this).a("token", a).toString();
+    return Objects.toStringHelper(this).add("token", a).toString();
   }
 }

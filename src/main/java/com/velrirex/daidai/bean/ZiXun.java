@@ -3,8 +3,6 @@ package com.velrirex.daidai.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.a.a.a.a_2;
-
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -152,7 +150,7 @@ public class ZiXun implements Parcelable {
                     }
                 } catch (final Exception e) {
                     //logging exception
-                    a_2.b(e);
+                    e.printStackTrace();
                 }
             }
             return isEqual;

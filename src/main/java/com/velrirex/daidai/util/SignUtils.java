@@ -63,7 +63,7 @@ public class SignUtils {
             }
             str = hex.toString();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
         return str;
     }

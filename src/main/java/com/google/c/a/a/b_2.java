@@ -1,6 +1,6 @@
 package com.google.c.a.a;
 
-import com.google.c.a.l;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,8 +19,8 @@ public final class b_2 implements a_2 {
   private b_2() {}
 
   @Override
-  public boolean a(CharSequence input, l.d pattern, boolean allowPrefixMatch) {
-    String regex = pattern.c();
+  public boolean a(CharSequence input, Phonemetadata.PhoneNumberDesc pattern, boolean allowPrefixMatch) {
+    String regex = pattern.getNationalNumberPattern();
     // An empty pattern string never matches, not even an empty input.
     if (regex.length() == 0) {
       return false;

@@ -2,10 +2,10 @@ package com.google.firebase.e.a;
 
 import android.support.annotation.NonNull;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseException;
 
-@com.google.android.gms.common.annotation.a_2
-public class a_2 extends c_2 {
+@com.google.android.gms.common.annotation.KeepForSdk
+public class a_2 extends FirebaseException {
   public a_2(@NonNull String errorMessage) {
     super(errorMessage);
   }

@@ -15,7 +15,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
   @Override
   public void onTokenRefresh() {
     // Get updated InstanceID token.
-    String refreshedToken = FirebaseInstanceId.getInstance().f();
+    String refreshedToken = FirebaseInstanceId.getInstance().getToken();
     Log.d(TAG, "Refreshed token received");
 
     sendTokenToServer(refreshedToken);

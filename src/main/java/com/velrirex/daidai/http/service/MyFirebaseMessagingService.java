@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
    */
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
-    Log.d(TAG, "From: " + remoteMessage.a());
+    Log.d(TAG, "From: " + remoteMessage.getFrom());
 
     // Check if message contains a data payload.
 
@@ -67,8 +67,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Check if message contains a notification payload.
       if (remoteMessage.getNotification() != null) {
-          Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().d());
-          showNotification(remoteMessage.getNotification().d(),productId,productName,productUrl);
+          Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+          showNotification(remoteMessage.getNotification().getBody(),productId,productName,productUrl);
       }
   }
 
@@ -77,10 +77,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
    */
   private void scheduleJob() {
     FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
-    dispatcher.a(dispatcher.c()
-        .a(MyJobService.class)
-        .b("my-job-tag")
-        .k());
+    dispatcher.schedule(dispatcher.newJobBuilder()
+        .setService(MyJobService.class)
+        .setTag("my-job-tag")
+        .build());
   }
 
   private void handleNow() {

@@ -63,14 +63,14 @@ public class JsBridge {
     @JavascriptInterface
     public void UseCamera() {
 
-        com.c.b.b_2 rxPermission = new com.c.b.b_2(this.fragment.getActivity());
-        rxPermission.c(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE).j(b -> {
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(this.fragment.getActivity());
+        rxPermission.request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(b -> {
             if (b) {
                 File filePath = null;
                 try {
                     filePath = createPhotoFile("take_photo.png");
                 } catch (IOException exception) {
-                    com.google.a.a.a.a.a.a_2.b(exception);
+                    exception.printStackTrace();
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, JsBridge.getFileUri(this.fragment.getActivity(), filePath));
@@ -85,7 +85,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void GetAlbumImage() {
-        com.scrat.app.selectorlibrary.b_2.a(this.fragment.getActivity(), 20, 9);
+        com.scrat.app.selectorlibrary.ImageSelector.show(this.fragment.getActivity(), 20, 9);
     }
 
     @JavascriptInterface

@@ -6,11 +6,11 @@ import com.velrirex.daidai.bean.AdBean;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public interface AdView {
     void showAd(AdBean data);
-    void showFragments(List<g> proxyFragments);
+    void showFragments(List<SupportFragment> proxyFragments);
     Activity getActivity4();
 
     void finishView();

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public interface FragmentPageView {
-    g getFragment();
+    SupportFragment getFragment();
     Activity getActivity2();
     RecyclerView getRecyclerView();
     ViewPager getViewPager();

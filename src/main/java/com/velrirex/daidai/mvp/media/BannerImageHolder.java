@@ -5,15 +5,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.b.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class BannerImageHolder implements b_2<String> {
+public class BannerImageHolder implements Holder<String> {
 
     private SimpleDraweeView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         //你可以通过layout文件来创建，也可以像我一样用代码创建，不一定是Image，任何控件都可以进行翻页
         imageView = new SimpleDraweeView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -21,7 +21,7 @@ public class BannerImageHolder implements b_2<String> {
     }
 
     @Override
-    public void a(Context context, int position, String data) {
+    public void UpdateUI(Context context, int position, String data) {
         imageView.setImageURI(Uri.parse(data));
 
 

@@ -2,8 +2,10 @@ package com.velrirex.daidai.mvp.media;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.widget.Toast;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
@@ -39,7 +41,6 @@ public class OssImageUploader {
     private ProgressDialog progressDialog;
     private OSS oss;
 
-    private static final String OSS_ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com";
     private static final String BUCKET_NAME = "platplat";
     public static final MediaType JSON_MEDIA_TYPE
             = MediaType.parse("application/json; charset=utf-8");
@@ -118,7 +119,21 @@ public class OssImageUploader {
                 return strContent;
             }
         };
-        return new OSSClient(activity, OSS_ENDPOINT, credentialProvider);
+        String endpoint = ossEndpoint();
+        ClientConfiguration conf = new ClientConfiguration();
+        // For an endpoint given as an IP address the SDK sends this value as the Host header
+        conf.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
+        return new OSSClient(activity, endpoint, credentialProvider, conf);
+    }
+
+    // The OSS endpoint is the oss_endpoint setting
+    private String ossEndpoint() {
+        return activity.getString(R.string.oss_endpoint);
+    }
+
+    // Path-style address of an uploaded object: endpoint/bucket/key
+    private String objectUrl(String objectKey) {
+        return ossEndpoint() + "/" + BUCKET_NAME + "/" + objectKey;
     }
 
     // type: 0 id card front, 1 id card back, 2 id card in hand, 3 avatar, 4 social, otherwise bank card
@@ -142,9 +157,9 @@ public class OssImageUploader {
         PutObjectRequest putObject = new PutObjectRequest(BUCKET_NAME, objectKey, imageData);
         try {
             oss.putObject(putObject);
-            String url = "https://" + BUCKET_NAME + ".oss-cn-shanghai.aliyuncs.com/" + objectKey;
+            String url = objectUrl(objectKey);
             UploadIdCardEvent event = new UploadIdCardEvent(url, imageData, type);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -179,11 +194,11 @@ public class OssImageUploader {
         PutObjectRequest putObject = new PutObjectRequest(BUCKET_NAME, objectKey, imageData);
         try {
             oss.putObject(putObject);
-            String url = "https://" + BUCKET_NAME + ".oss-cn-shanghai.aliyuncs.com/" + objectKey;
+            String url = objectUrl(objectKey);
             UploadIdCardEvent event = new UploadIdCardEvent(url, imageData, type);
             event.setExtra(extra);
             event.setExtraType(extraType);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -218,7 +233,7 @@ public class OssImageUploader {
                 bestImage = imageData;
             }
             String objectKey = buildFaceImageKey(time, keyString);
-            String url = "https://" + BUCKET_NAME + ".oss-cn-shanghai.aliyuncs.com/" + objectKey;
+            String url = objectUrl(objectKey);
             urlMap.put(keyString, url);
             PutObjectRequest putObject = new PutObjectRequest(BUCKET_NAME, objectKey, imageData);
             try {
@@ -232,6 +247,6 @@ public class OssImageUploader {
             }
         }
         UploadLivenessEvent event = new UploadLivenessEvent(urlMap, bestImage);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportFragment;
 import okhttp3.Call;
 
 /**
@@ -37,7 +37,7 @@ import okhttp3.Call;
 public class HomePresenter implements PagingCallback {
 
     private AdView view;
-    private List<g> fragments;
+    private List<SupportFragment> fragments;
     private int daiIndex;
     private int creditCardIndex;
     private int activityIndex;
@@ -70,7 +70,7 @@ public class HomePresenter implements PagingCallback {
                         view.finishView();
                         // A new list is built for every response, so fragments from an earlier
                         // refresh are replaced, not merged.
-                        fragments = new ArrayList<g>();
+                        fragments = new ArrayList<SupportFragment>();
                         // Fragments keep the order of the server's UI list. A type_name matching
                         // none of the branches below adds nothing.
                         for (int i = 0; i < response.UI.size(); i++) {

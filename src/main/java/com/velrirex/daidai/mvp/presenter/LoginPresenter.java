@@ -52,6 +52,10 @@ public class LoginPresenter implements ShareDelegate {
         this.view = view;
     }
 
+    public void setResetView(FormView resetView) {
+        this.resetView = resetView;
+    }
+
     /**
      * Picks the main screen by package name: one package gets SlidingMainActivity, every other
      * package gets MainActivity. The native config travels as the "nativeconfig" extra, and the
@@ -253,7 +257,7 @@ public class LoginPresenter implements ShareDelegate {
                     }
 
                     @Override
-                    public void onSuccess(Config response, int code) {
+                    public void onSuccess(Config response, int status) {
 
 
                         SharedPrefs.getInstance(activity).putBoolean2("is_init", true);

@@ -63,6 +63,17 @@ public class MePresenter implements UserActionView {
     }
 
 
+    /**
+     * Shares the invite text and link set in init through the system share sheet.
+     */
+    public void shareInvite() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
+        intent.putExtra(Intent.EXTRA_TEXT, shareMessage + " " + shareUrl);
+        view.getActivity3().startActivity(Intent.createChooser(intent, shareTitle));
+    }
+
     @Override
     public void showUser(User user) {
         // user must not be null. A null or empty id means not logged in.

@@ -43,7 +43,7 @@ public class NewsPresenter implements SizeCallback {
      * page.
      */
     boolean firstLoad=true;
-    private List<me.yokeyword.fragmentation.g> fragments;
+    private List<me.yokeyword.fragmentation.SupportFragment> fragments;
     public NewsPresenter(FragmentPageView view) {
         this.view=view;
     }
@@ -149,7 +149,7 @@ public class NewsPresenter implements SizeCallback {
     }
 
     void showFragment(int position) {
-        view.getFragment().a(fragments.get(position));
+        view.getFragment().showHideFragment(fragments.get(position));
     }
 
 

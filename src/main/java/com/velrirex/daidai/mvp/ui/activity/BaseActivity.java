@@ -29,6 +29,15 @@ public class BaseActivity extends SwipeBackActivity {
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
     }
 
+    /**
+     * Status bar set-up for screens that need it again after their own layout: translucent bar,
+     * dark icons when darkIcons is true, light icons otherwise.
+     */
+    public void initWindow(boolean darkIcons) {
+        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.statusBarDarkMode(this, darkIcons);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

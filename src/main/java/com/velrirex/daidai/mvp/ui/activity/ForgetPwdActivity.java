@@ -18,11 +18,12 @@ import com.velrirex.daidai.R;
 import com.velrirex.daidai.util.DeviceUtils;
 import com.velrirex.daidai.util.PhoneUtils;
 import com.velrirex.daidai.mvp.presenter.LoginPresenter;
+import com.velrirex.daidai.mvp.contract2.FormView;
 import com.velrirex.daidai.mvp.contract2.ProfileFormView;
 import com.velrirex.daidai.widget.TimerButton;
 import com.tendcloud.tenddata.TCAgent;
 
-public class ForgetPwdActivity extends BaseActivity implements View.OnClickListener, ProfileFormView {
+public class ForgetPwdActivity extends BaseActivity implements View.OnClickListener, ProfileFormView, FormView {
 
     @BindView(R.id.btnforget)
     Button btnforget;
@@ -46,6 +47,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.forget_activity);
         ButterKnife.bind(this);
+        presenter.setResetView(this);
         initViews();
     }
 
@@ -145,5 +147,35 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClear() {
         progressDialog.dismiss();
+    }
+
+    @Override
+    public String getAccount() {
+        return getBankCard();
+    }
+
+    @Override
+    public String getPassword() {
+        return getContactPhone();
+    }
+
+    @Override
+    public String getVerifyCode() {
+        return getAddress();
+    }
+
+    @Override
+    public String getPhone() {
+        return getBankCard();
+    }
+
+    @Override
+    public void onSubmit() {
+        onSave();
+    }
+
+    @Override
+    public void onResend() {
+        onClear();
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.a_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.velrirex.daidai.MyApp;
 import com.velrirex.daidai.R;
@@ -66,7 +66,7 @@ public class LaunchActivity extends BaseActivity {
         setContentView(R.layout.launch_activity);
         ButterKnife.bind(this);
         analytics = FirebaseAnalytics.getInstance(this);
-        a_2.a().a("news");
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
         if (this.getIntent().getExtras() != null) {
             for (String key : this.getIntent().getExtras().keySet()) {
                 Object value = this.getIntent().getExtras().get(key);
@@ -89,7 +89,7 @@ public class LaunchActivity extends BaseActivity {
                 }
             }
         }
-        setSwipeBackEnabled(false);
+        setSwipeBackEnable(false);
         Locale locale = MyApp.getInstance().getResources().getConfiguration().locale;
         initConfig();
     }
@@ -138,7 +138,7 @@ public class LaunchActivity extends BaseActivity {
                 SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("initsuccess", true);
                 if (data.user != null)
                     DatabaseManager.getInstance(LaunchActivity.this).saveUser(data.user);
-                SharedPrefs.getInstance(LaunchActivity.this).putString2("area", new Gson().b(data));
+                SharedPrefs.getInstance(LaunchActivity.this).putString2("area", new Gson().toJson(data));
                 SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("is_init", true);
                 if (data.new_in)
                     SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_in", data.new_in);

@@ -22,7 +22,7 @@ public class LaunchActivity_ViewBinding implements Unbinder {
     public LaunchActivity_ViewBinding(LaunchActivity target, View source) {
         this.target = target;
 
-        target.iv = Utils.b(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     }
 
     @CallSuper

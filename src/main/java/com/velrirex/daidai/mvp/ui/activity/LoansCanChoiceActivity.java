@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.b.f;
+import com.google.gson.Gson;
 import com.velrirex.daidai.R;
 import com.velrirex.daidai.bean.Config;
 import com.velrirex.daidai.bean.PdHomeBean;
@@ -87,7 +87,7 @@ public class LoansCanChoiceActivity extends BaseActivity implements SwipeRefresh
         String areaConfig = SharedPrefs.getInstance(this).getString("area",
                 "");
         if (!TextUtils.isEmpty(areaConfig)) {
-            Config config = new f().a(areaConfig,
+            Config config = new Gson().fromJson(areaConfig,
                     Config.class);
             // A missing batch_download block and a missing show flag both count as false.
             if (config.batch_download == null) {
@@ -199,13 +199,13 @@ public class LoansCanChoiceActivity extends BaseActivity implements SwipeRefresh
     public void requestDownloadPermission(final List<PdHomeBean.DataBeanX.DataBean> items) {
         // Storage write access is asked for before any file is downloaded. The branches below
         // either download, ask again or show the settings dialog.
-        new com.c.b.b_2(this).d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j(new b.a.e.g<com.c.b.a_2>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void a(final com.c.b.a_2 permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(final com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                        if (permission.granted) {
                             downloadFiles(items);
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             //Denied permission without ask never again
                             requestDownloadPermission(items);
                         } else {

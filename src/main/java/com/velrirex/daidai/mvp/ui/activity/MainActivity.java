@@ -16,7 +16,7 @@ import com.facebook.accountkit.AccountKit;
 import com.facebook.accountkit.AccountKitCallback;
 import com.facebook.accountkit.AccountKitError;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.velrirex.daidai.R;
 import com.velrirex.daidai.bean.Config;
 import com.velrirex.daidai.bean.User;
@@ -140,30 +140,30 @@ public class MainActivity extends SupportActivity {
     }
 
     private void initTabs() {
-        ArrayList<a_2> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity(getResources().getString(R.string.first_page), R.drawable.app_assets_index_home_2, R.drawable.app_assets_index_home_1));
         mTabEntities.add(new TabEntity(getResources().getString(R.string.bbs), R.drawable.app_assets_index_practica_2, R.drawable.app_assets_index_practica_1));
         mTabEntities.add(new TabEntity(getResources().getString(R.string.me), R.drawable.app_assets_index_mine_2, R.drawable.app_assets_index_mine_1));
         bootomBar.setTabData(mTabEntities);
-        bootomBar.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        bootomBar.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Positions follow the order of mTabEntities: 0 home, 1 social, 2 me.
                 switch (position) {
                     case 0://首页
-                        MainActivity.this.a(homeFragment);
+                        MainActivity.this.showHideFragment(homeFragment);
                         break;
                     case 1:
-                        MainActivity.this.a(tabFragment);
+                        MainActivity.this.showHideFragment(tabFragment);
                         break;
                     case 2:
-                        MainActivity.this.a(meFragment);
+                        MainActivity.this.showHideFragment(meFragment);
                         break;
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -265,7 +265,7 @@ public class MainActivity extends SupportActivity {
                                             // the default EventBus.
                                             user = data;
                                             DatabaseManager.getInstance(MainActivity.this).saveUser(user);
-                                            EventBus.getDefault().d(new UserEvent(""));
+                                            EventBus.getDefault().post(new UserEvent(""));
                                         }
                                     });
                         }

@@ -30,13 +30,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.a.e.g;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velrirex.daidai.R;
@@ -151,9 +151,9 @@ public class MeActivity extends BaseActivity implements UserView {
         avatarPopup.setOutsideTouchable(false);
         camera.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                b_2 request = new b_2(MeActivity.this);
-                request.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j((g<Boolean>) granted -> {
+                RxPermissions request = new RxPermissions(MeActivity.this);
+                request.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Boolean>) granted -> {
                     // The true branch opens the camera writing to Pictures/nbinpic/camera.png.
                     // Request code 2 reads that same path back.
                     if (granted) {
@@ -177,9 +177,9 @@ public class MeActivity extends BaseActivity implements UserView {
         });
         photo.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                b_2 request = new b_2(MeActivity.this);
-                request.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .j((g<Boolean>) granted -> {
+                RxPermissions request = new RxPermissions(MeActivity.this);
+                request.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 MeActivity.this.pickFromGallery();
                             } else {

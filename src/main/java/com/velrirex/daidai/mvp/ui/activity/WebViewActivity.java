@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.e.g;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,8 +97,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_activity);
-        EventBus.a().a(this);
-        ButterKnife.a(this);
+        EventBus.getDefault().register(this);
+        ButterKnife.bind(this);
         iv_back.setOnClickListener(this);
         initData();
     }
@@ -389,7 +389,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -456,15 +456,15 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void requestFileChooserPermission(){
-        new com.c.b.b_2(WebViewActivity.this)
-                .d(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j(new g<com.c.b.a_2>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(WebViewActivity.this)
+                .requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void a(com.c.b.a_2 permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                        if (permission.granted) {
                             openCamera();
 
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             /*
                              *  权限仅仅是被打开，但被禁用
                              */
@@ -481,15 +481,15 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void requestDownloadPermission(String downloadUrl){
-        new com.c.b.b_2(WebViewActivity.this)
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j(new g<com.c.b.a_2>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(WebViewActivity.this)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void a(com.c.b.a_2 permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                        if (permission.granted) {
                             showDownloadDialog(downloadUrl);
 
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             /*
                              *  权限仅仅是被打开，但被禁用
                              */

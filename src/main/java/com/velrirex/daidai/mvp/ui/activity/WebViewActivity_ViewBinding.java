@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.Utils;
 
 import com.velrirex.daidai.R;
 
@@ -25,11 +25,11 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.webView = e.b(source, R.id.webview, "field 'webView'", WebView.class);
-    target.webProgressBar = e.b(source, R.id.progressBar1, "field 'webProgressBar'", ProgressBar.class);
-    target.tv_title = e.b(source, R.id.headtitleplus_titleText, "field 'tv_title'", TextView.class);
-    target.iv_back = e.b(source, R.id.headtitleplus_backimage, "field 'iv_back'", ImageView.class);
-    target.webview_title = e.a(source, R.id.webview_title, "field 'webview_title'");
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'webProgressBar'", ProgressBar.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.headtitleplus_titleText, "field 'tv_title'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.headtitleplus_backimage, "field 'iv_back'", ImageView.class);
+    target.webview_title = Utils.findRequiredView(source, R.id.webview_title, "field 'webview_title'");
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
  * Home-page banner section. Shows a carousel of the images from the list given to setData, and
  * hides the carousel when that list is null or empty.
  */
-public class BannerFragment extends me.yokeyword.fragmentation.g implements HomeDataCallback {
+public class BannerFragment extends me.yokeyword.fragmentation.SupportFragment implements HomeDataCallback {
 
     public List<PdHomeBean.DataBeanX.DataBean> banners;
 
@@ -40,7 +40,7 @@ public class BannerFragment extends me.yokeyword.fragmentation.g implements Home
     }
 
     /**
-     * Only stores the values. a(Bundle) passes them to onDataLoaded, so this must be called before
+     * Only stores the values. onLazyInitView(Bundle) passes them to onDataLoaded, so this must be called before
      * then for them to be shown.
      */
     public void setData(List<PdHomeBean.DataBeanX.DataBean> list, PdHomeBean.DataBeanX.ParamsDictBean paramsDict) {
@@ -61,8 +61,8 @@ public class BannerFragment extends me.yokeyword.fragmentation.g implements Home
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         onDataLoaded(banners, paramsDict);
     }
 
@@ -77,17 +77,17 @@ public class BannerFragment extends me.yokeyword.fragmentation.g implements Home
             bannerTitle.setLayoutParams(layoutParams);
         }
 
-        bannerView.a(5 * 1000L);
+        bannerView.startTurning(5 * 1000L);
 
         if (list != null && list.size() > 0) {
 
             // A single image gets no looping; two or more images loop.
             if (list.size() == 1) {
                 bannerView.setCanLoop(false);
-                bannerView.a(false);
+                bannerView.setPointViewVisible(false);
             } else {
                 bannerView.setCanLoop(true);
-                bannerView.a(true);
+                bannerView.setPointViewVisible(true);
             }
 
             bannerView.setVisibility(View.VISIBLE);
@@ -100,9 +100,9 @@ public class BannerFragment extends me.yokeyword.fragmentation.g implements Home
                 images.add(list.get(i).image);
             }
 
-            bannerView.a(new com.bigkoo.convenientbanner.b.a_2() {
+            bannerView.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                 @Override
-                public Object a() {
+                public Object createHolder() {
                     return createViewHolder();
                 }
 
@@ -110,10 +110,10 @@ public class BannerFragment extends me.yokeyword.fragmentation.g implements Home
                     return new BannerImageHolder();
                 }
             }, images)
-                    .a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
-                    .a(new com.bigkoo.convenientbanner.c.b_2() {
+                    .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
+                    .setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                         @Override
-                        public void a(int position) {
+                        public void onItemClick(int position) {
 
                             // Every banner click logs the same event name, whatever its position.
                             TCAgent.onEvent(getActivity(), "首页-横幅广告");

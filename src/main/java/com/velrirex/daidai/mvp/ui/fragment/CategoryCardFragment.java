@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows the categories from setCategories in a two-column vertical grid.
  */
-public class CategoryCardFragment extends me.yokeyword.fragmentation.g {
+public class CategoryCardFragment extends me.yokeyword.fragmentation.SupportFragment {
 
     public RecyclerView recyclerView;
     public CategoryCardAdapter categoryAdapter;
@@ -25,7 +25,7 @@ public class CategoryCardFragment extends me.yokeyword.fragmentation.g {
     public List<PdHomeBean.DataBeanX.DataBean> categories;
 
     /**
-     * Only stores the list. a(Bundle) reads it, so set it before then.
+     * Only stores the list. onLazyInitView(Bundle) reads it, so set it before then.
      */
     public void setCategories(List<PdHomeBean.DataBeanX.DataBean> list) {
         this.categories = list;
@@ -53,8 +53,8 @@ public class CategoryCardFragment extends me.yokeyword.fragmentation.g {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupAdapter(categories);
     }
 

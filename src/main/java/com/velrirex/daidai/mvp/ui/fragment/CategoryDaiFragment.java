@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows the items from setItems in a two-column vertical grid through a LoanAdapter.
  */
-public class CategoryDaiFragment extends me.yokeyword.fragmentation.g {
+public class CategoryDaiFragment extends me.yokeyword.fragmentation.SupportFragment {
 
     public RecyclerView recyclerView;
     public LoanAdapter adapter;
@@ -29,7 +29,7 @@ public class CategoryDaiFragment extends me.yokeyword.fragmentation.g {
     }
 
     /**
-     * Only stores the list. a(Bundle) reads it, so it must be set before then.
+     * Only stores the list. onLazyInitView(Bundle) reads it, so it must be set before then.
      */
     public void setItems(List<PdHomeBean.DataBeanX.DataBean> items) {
         this.items = items;
@@ -52,8 +52,8 @@ public class CategoryDaiFragment extends me.yokeyword.fragmentation.g {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupAdapter(items);
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Credit-card section of the home page: a header filled from paramsDict above a vertical list of
  * cards.
  */
-public class CreditCardFragment extends me.yokeyword.fragmentation.g implements Placeholder, HomeDataReceiver {
+public class CreditCardFragment extends me.yokeyword.fragmentation.SupportFragment implements Placeholder, HomeDataReceiver {
 
     public List<PdHomeBean.DataBeanX.DataBean> extraCards;
 
@@ -55,7 +55,7 @@ public class CreditCardFragment extends me.yokeyword.fragmentation.g implements 
     }
 
     /**
-     * Only stores the values. a(Bundle) hands both to onDataReceived, so call this before then.
+     * Only stores the values. onLazyInitView(Bundle) hands both to onDataReceived, so call this before then.
      */
     public void setData(List<PdHomeBean.DataBeanX.DataBean> cards, PdHomeBean.DataBeanX.ParamsDictBean paramsDict) {
         this.cards = cards;
@@ -67,8 +67,8 @@ public class CreditCardFragment extends me.yokeyword.fragmentation.g implements 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // onDataReceived runs before the title click listener is attached. Both rely on the views
         // found in onCreateView.
         onDataReceived(cards, paramsDict);

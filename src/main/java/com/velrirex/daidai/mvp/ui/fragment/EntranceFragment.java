@@ -23,7 +23,7 @@ import java.util.List;
  * Entrance icons laid out in a single grid row, because the span count equals the number of
  * entries.
  */
-public class EntranceFragment extends me.yokeyword.fragmentation.g implements HomeDataUpdater {
+public class EntranceFragment extends me.yokeyword.fragmentation.SupportFragment implements HomeDataUpdater {
 
     public RecyclerView recyclerView;
 
@@ -57,11 +57,11 @@ public class EntranceFragment extends me.yokeyword.fragmentation.g implements Ho
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // Data is applied here before super.a runs. It needs the views already found in
         // onCreateView.
         onDataUpdated(entrances, paramsDict);
-        super.a(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
     }
 
 

@@ -51,15 +51,15 @@ public class LoansFragment extends SupportFragment implements FragmentPageView {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
     }
 
     @Override
-    public void b() {
-        super.b();
-        presenter.init(0,0);
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        presenter.onSizeChanged(0,0);
 
 
     }

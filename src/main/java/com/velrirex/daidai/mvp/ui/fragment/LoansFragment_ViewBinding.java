@@ -21,8 +21,8 @@ public class LoansFragment_ViewBinding implements Unbinder {
   public LoansFragment_ViewBinding(LoansFragment target, View source) {
     this.target = target;
 
-    target.rvTitle = Utils.b(source, R.id.rvTitle, "field 'rvTitle'", RecyclerView.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.rvTitle = Utils.findRequiredViewAsType(source, R.id.rvTitle, "field 'rvTitle'", RecyclerView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

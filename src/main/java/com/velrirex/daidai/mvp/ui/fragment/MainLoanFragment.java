@@ -25,7 +25,7 @@ import com.velrirex.daidai.widget.MyListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainLoanFragment extends me.yokeyword.fragmentation.g implements BlankContract, HomeDataDisplay{
+public class MainLoanFragment extends me.yokeyword.fragmentation.SupportFragment implements BlankContract, HomeDataDisplay{
 
 
     public MyListView listView;
@@ -76,8 +76,8 @@ public class MainLoanFragment extends me.yokeyword.fragmentation.g implements Bl
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         onDataShown(loans,paramsDict);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

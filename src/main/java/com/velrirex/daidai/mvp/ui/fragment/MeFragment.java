@@ -120,8 +120,8 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     void initView(){
 
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The shared header's back button is hidden on this page.
         back.setVisibility(View.GONE);
@@ -131,19 +131,19 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     }
 
     @Override
-    public void g_() {
-        super.g_();
-        // Page-end tracking uses the same page name as the page-start call in b(), so the two
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // Page-end tracking uses the same page name as the page-start call in onSupportVisible(), so the two
         // calls match.
         TCAgent.onPageEnd(getActivity(), "我的");
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         TCAgent.onPageStart(getActivity(), "我的");
 
-        // The user is reloaded from the database each time b() runs, so changes made elsewhere
+        // The user is reloaded from the database each time onSupportVisible() runs, so changes made elsewhere
         // show here.
         user=DatabaseManager.getInstance(getActivity()).loadUser();
         updateUserInfo();
@@ -177,7 +177,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(getActivity());
+        EventBus.getDefault().unregister(getActivity());
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layoutme:
-                presenter.openProfile(user);
+                presenter.showUser(user);
                 break;
             case R.id.btnregist:
 

@@ -30,11 +30,11 @@ public class MeFragment_ViewBinding implements Unbinder {
   public MeFragment_ViewBinding(final MeFragment target, View source) {
     this.target = target;
 
-    target.back = Utils.b(source, R.id.headtitleplus_backimage, "field 'back'", ImageView.class);
-    target.title = Utils.b(source, R.id.headtitleplus_titleText, "field 'title'", TextView.class);
-    target.headimg = Utils.b(source, R.id.headimg, "field 'headimg'", SimpleDraweeView.class);
-    target.txt = Utils.b(source, R.id.txt, "field 'txt'", TextView.class);
-    target.txtphone = Utils.b(source, R.id.txtphone, "field 'txtphone'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.headtitleplus_backimage, "field 'back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.headtitleplus_titleText, "field 'title'", TextView.class);
+    target.headimg = Utils.findRequiredViewAsType(source, R.id.headimg, "field 'headimg'", SimpleDraweeView.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+    target.txtphone = Utils.findRequiredViewAsType(source, R.id.txtphone, "field 'txtphone'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.layout_invite, "field 'layout_invite' and method 'onClick'");
     target.layout_invite = view;
@@ -56,7 +56,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnregist, "field 'btnregist' and method 'onClick'");
-    target.btnregist = Utils.c(view, R.id.btnregist, "field 'btnregist'", Button.class);
+    target.btnregist = Utils.castView(view, R.id.btnregist, "field 'btnregist'", Button.class);
     registView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

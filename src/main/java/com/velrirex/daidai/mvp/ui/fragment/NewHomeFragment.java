@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Home screen. It either shows a full-page web view, when the host's native config turns it on, or
  * builds a vertical stack of section fragments from the presenter, followed by a footer.
  */
-public class NewHomeFragment extends me.yokeyword.fragmentation.g implements SwipeRefreshLayout.OnRefreshListener, AdView {
+public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment implements SwipeRefreshLayout.OnRefreshListener, AdView {
     /**
      * Shared by every instance and starts at 1, so nextViewId never hands out 0.
      */
@@ -124,8 +124,8 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.g implements Swi
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         TCAgent.onPageStart(getActivity(), "首页");
         // The same 30-minute check also runs from onResume. The first call resets lastRefreshTime,
         // so a second call in the same window does nothing.
@@ -133,9 +133,9 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.g implements Swi
     }
 
     @Override
-    public void g_()
+    public void onSupportInvisible()
     {
-        super.g_();
+        super.onSupportInvisible();
         TCAgent.onPageEnd(getActivity(), "首页");
     }
 
@@ -163,8 +163,8 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.g implements Swi
      * listener.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         Config.NativeConfigBean shellBean = null;
         if (DeviceUtils.getPackageName2().equals("com.pcash.ind"))
         {
@@ -252,7 +252,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.g implements Swi
 
 
     @Override
-    public void showFragments(List<me.yokeyword.fragmentation.g> sections) {
+    public void showFragments(List<me.yokeyword.fragmentation.SupportFragment> sections) {
         for (int i = 0; i < sections.size(); i++) {
             FrameLayout layout = new FrameLayout(getActivity());
             ll_dynamic_module.addView(layout);
@@ -261,14 +261,14 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.g implements Swi
             layout.setId(id);
 
             if (sections.get(i) instanceof ZhimaFragment) {
-                a(id, (ZhimaFragment) sections.get(i));
+                loadRootFragment(id, (ZhimaFragment) sections.get(i));
             }
             if (sections.get(i) instanceof MainLoanFragment) {
-                a(id, (MainLoanFragment) sections.get(i));
+                loadRootFragment(id, (MainLoanFragment) sections.get(i));
             }
 
             if (sections.get(i) instanceof CreditCardFragment) {
-                a(id, (CreditCardFragment) sections.get(i));
+                loadRootFragment(id, (CreditCardFragment) sections.get(i));
             }
             if (sections.get(i) instanceof SocialFragment) {
 		SocialFragment ht = (SocialFragment) sections.get(i);
@@ -278,25 +278,25 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.g implements Swi
 		{
                 ht.setTabLayout(tabLayout, tabController);
 		}
-                a(id,ht );
+                loadRootFragment(id,ht );
             }
             if (sections.get(i) instanceof BannerFragment) {
-                a(id, (BannerFragment) sections.get(i));
+                loadRootFragment(id, (BannerFragment) sections.get(i));
             }
             if (sections.get(i) instanceof NewsFragment) {
-                a(id, (NewsFragment) sections.get(i));
+                loadRootFragment(id, (NewsFragment) sections.get(i));
             }
             if (sections.get(i) instanceof EntranceFragment) {
-                a(id, (EntranceFragment) sections.get(i));
+                loadRootFragment(id, (EntranceFragment) sections.get(i));
             }
                  if (sections.get(i) instanceof CategoryDaiFragment) {
-                a(id, (CategoryDaiFragment) sections.get(i));
+                loadRootFragment(id, (CategoryDaiFragment) sections.get(i));
             }
            if (sections.get(i) instanceof CategoryCardFragment) {
-                a(id, (CategoryCardFragment) sections.get(i));
+                loadRootFragment(id, (CategoryCardFragment) sections.get(i));
             }
             if (sections.get(i) instanceof SeekFragment) {
-                a(id, (SeekFragment) sections.get(i));
+                loadRootFragment(id, (SeekFragment) sections.get(i));
             }
         }
 

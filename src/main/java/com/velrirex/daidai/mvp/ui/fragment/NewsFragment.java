@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class NewsFragment extends me.yokeyword.fragmentation.g implements HomeDataBinder{
+public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment implements HomeDataBinder{
 
     public SimpleDraweeView noticeImage;
     public VerticalViewPager viewPager;
@@ -65,9 +65,9 @@ public class NewsFragment extends me.yokeyword.fragmentation.g implements HomeDa
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         onDataBound(items,paramsDict);
-        super.a(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

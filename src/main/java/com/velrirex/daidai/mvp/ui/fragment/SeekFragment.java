@@ -29,10 +29,10 @@ import java.util.List;
 
 /**
  * Search section: pick an amount on a stepped seekbar and a period with three radio buttons or a
- * second seekbar, then search. setData must run before a(), because bindData reads
+ * second seekbar, then search. setData must run before onLazyInitView(), because bindData reads
  * dataList.get(0).
  */
-public class SeekFragment extends me.yokeyword.fragmentation.g implements View.OnClickListener {
+public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment implements View.OnClickListener {
 
 
     public List<PdHomeBean.DataBeanX.DataBean> dataList;
@@ -142,8 +142,8 @@ public class SeekFragment extends me.yokeyword.fragmentation.g implements View.O
 
     }
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
        bindData(dataList);
     }
 
@@ -269,7 +269,7 @@ public class SeekFragment extends me.yokeyword.fragmentation.g implements View.O
         switch (v.getId()) {
             case R.id.btn_search:
 
-                searchPresenter.search(selectedAmount,selectedValue);
+                searchPresenter.onItemSelected(selectedAmount,selectedValue);
                 break;
 
 

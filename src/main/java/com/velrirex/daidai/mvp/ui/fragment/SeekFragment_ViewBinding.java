@@ -27,20 +27,20 @@ public class SeekFragment_ViewBinding implements Unbinder {
 
     // Field names do not always match view ids: seekbar is read from rangeSeekbar2, ll_date_btn (a
     // RadioGroup) from day_group, and ll_date_bar from choose_date_bar.
-    target.tv_show_number = butterknife.a.e.b(source, R.id.tv_show_number, "field 'tv_show_number'", TextView.class);
-    target.seekbar = butterknife.a.e.b(source, R.id.rangeSeekbar2, "field 'seekbar'", SeekBar.class);
-    target.seekbar_date = butterknife.a.e.b(source, R.id.rangeSeekbar_date, "field 'seekbar_date'", SeekBar.class);
-    target.btn1 = butterknife.a.e.b(source, R.id.radiobtn1, "field 'btn1'", RadioButton.class);
-    target.btn2 = butterknife.a.e.b(source, R.id.radiobtn2, "field 'btn2'", RadioButton.class);
-    target.btn3 = butterknife.a.e.b(source, R.id.radiobtn3, "field 'btn3'", RadioButton.class);
-    target.btn_search = butterknife.a.e.b(source, R.id.btn_search, "field 'btn_search'", Button.class);
-    target.ll_date_btn = butterknife.a.e.b(source, R.id.day_group, "field 'll_date_btn'", RadioGroup.class);
-    target.ll_date_bar = butterknife.a.e.b(source, R.id.choose_date_bar, "field 'll_date_bar'", LinearLayout.class);
-    target.tv_show_choose_date = butterknife.a.e.b(source, R.id.choose_date_show, "field 'tv_show_choose_date'", TextView.class);
-    target.tv_start_money = butterknife.a.e.b(source, R.id.money_start_value, "field 'tv_start_money'", TextView.class);
-    target.tv_end_money = butterknife.a.e.b(source, R.id.money_end_value, "field 'tv_end_money'", TextView.class);
-    target.tv_start_date = butterknife.a.e.b(source, R.id.date_start_value, "field 'tv_start_date'", TextView.class);
-    target.tv_end_date = butterknife.a.e.b(source, R.id.date_end_value, "field 'tv_end_date'", TextView.class);
+    target.tv_show_number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_show_number, "field 'tv_show_number'", TextView.class);
+    target.seekbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rangeSeekbar2, "field 'seekbar'", SeekBar.class);
+    target.seekbar_date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rangeSeekbar_date, "field 'seekbar_date'", SeekBar.class);
+    target.btn1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.radiobtn1, "field 'btn1'", RadioButton.class);
+    target.btn2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.radiobtn2, "field 'btn2'", RadioButton.class);
+    target.btn3 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.radiobtn3, "field 'btn3'", RadioButton.class);
+    target.btn_search = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", Button.class);
+    target.ll_date_btn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.day_group, "field 'll_date_btn'", RadioGroup.class);
+    target.ll_date_bar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.choose_date_bar, "field 'll_date_bar'", LinearLayout.class);
+    target.tv_show_choose_date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.choose_date_show, "field 'tv_show_choose_date'", TextView.class);
+    target.tv_start_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.money_start_value, "field 'tv_start_money'", TextView.class);
+    target.tv_end_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.money_end_value, "field 'tv_end_money'", TextView.class);
+    target.tv_start_date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date_start_value, "field 'tv_start_date'", TextView.class);
+    target.tv_end_date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date_end_value, "field 'tv_end_date'", TextView.class);
   }
 
   @Override

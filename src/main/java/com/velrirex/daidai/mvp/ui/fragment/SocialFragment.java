@@ -21,7 +21,7 @@ import com.velrirex.daidai.widget.MyListView;
 
 import java.util.List;
 
-public class SocialFragment extends me.yokeyword.fragmentation.g implements BbsHomeCallback {
+public class SocialFragment extends me.yokeyword.fragmentation.SupportFragment implements BbsHomeCallback {
 
     public MyListView socialList;
     public TextView hotTitle;
@@ -69,8 +69,8 @@ public class SocialFragment extends me.yokeyword.fragmentation.g implements BbsH
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         onBbsDataLoaded(items,paramsDict,sections);
         socialList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class SocialFragment extends me.yokeyword.fragmentation.g implements BbsH
         topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(webFragment);
+                showHideFragment(webFragment);
                 tabLayout.setCurrentTab(1);
             }
         });

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SocialWebFragment extends me.yokeyword.fragmentation.g{
+public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragment{
 
     public WebView webView;
     public View loginLayout;
@@ -130,20 +130,20 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
             }
         });
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadWebPage();
     }
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         TCAgent.onPageStart(getActivity(), "发现");
         updateLoginState(user);
         if(SharedPrefs.getInstance(getActivity()).getBoolean("isFirst",true)) {
@@ -214,8 +214,8 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
 
 
     @Override
-    public void g_() {
-        super.g_();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         TCAgent.onPageEnd(getActivity(), "发现");
         this.pageVisible=0;
     }
@@ -223,7 +223,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -233,7 +233,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
         if (resultCode == Activity.RESULT_OK) {
 
             if (requestCode == 20) { //多选上传
-                List<String> pathList = com.scrat.app.selectorlibrary.b_2.a(data);
+                List<String> pathList = com.scrat.app.selectorlibrary.ImageSelector.getImagePaths(data);
                 ContentResolver resolver = getActivity().getContentResolver();
                 for(int i=0;i<pathList.size();i++) {
                     try {
@@ -241,7 +241,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
                         final Bitmap bm = MediaStore.Images.Media.getBitmap(resolver, Uri.fromFile(new File(path)));
                         uploadImage(bm, path, pathList.size());
                     } catch (Exception e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                     }
                 }
             } else { //拍照上传
@@ -280,14 +280,14 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
                     new Handler().post(threadUi);
                     Looper.loop();
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.b(e);
+                    e.printStackTrace();
                 }
             }
         };
         new Thread(thread).start();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final UploadIdCardEvent event) {
         final String path = event.getPath();
         jsBridge.addImage(path, event.getData());
@@ -297,7 +297,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.g{
      * @param event
      * 更新用户数据
      **/
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(UserEvent event) {
         this.user = DatabaseManager.getInstance(getActivity()).loadUser();
         updateLoginState(user);

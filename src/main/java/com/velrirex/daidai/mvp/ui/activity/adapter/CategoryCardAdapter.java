@@ -63,7 +63,7 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
         return items.size();
     }
 
-    public class CardViewHolder extends com.scrat.app.selectorlibrary.a.a_2 {
+    public class CardViewHolder extends com.scrat.app.selectorlibrary.adapter.RecyclerViewHolder {
         SimpleDraweeView image;
         TextView title;
         TextView desc;

@@ -57,14 +57,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final List<ZiXun.BannerBean> banner = news.banner;
             // A null or empty banner list hides the banner view, but row 0 still exists.
             if (banner != null && banner.size() > 0) {
-                // With one page, looping and the a(...) flag are both off. With two or more pages,
+                // With one page, looping and the page dots are both off. With two or more pages,
                 // both are on.
                 if (banner.size() == 1) {
                     ((BannerViewHolder) viewHolder).banner.setCanLoop(false);
-                    ((BannerViewHolder) viewHolder).banner.a(false);
+                    ((BannerViewHolder) viewHolder).banner.setPointViewVisible(false);
                 } else {
                     ((BannerViewHolder) viewHolder).banner.setCanLoop(true);
-                    ((BannerViewHolder) viewHolder).banner.a(true);
+                    ((BannerViewHolder) viewHolder).banner.setPointViewVisible(true);
                 }
                 ((BannerViewHolder) viewHolder).banner.setVisibility(View.VISIBLE);
                 // Image URLs are added in banner order, so page index i matches news.banner.get(i)

@@ -73,7 +73,7 @@ public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.LoanViewHolder
     }
 
 
-    public class LoanViewHolder extends com.scrat.app.selectorlibrary.a.a_2 {
+    public class LoanViewHolder extends com.scrat.app.selectorlibrary.adapter.RecyclerViewHolder {
         SimpleDraweeView image;
         TextView title;
         TextView desc;

@@ -1,0 +1,27 @@
+/*
+ * Stands in for Firebase Instance ID's service base (com.google.firebase.iid.FirebaseInstanceIdService),
+ * which no registry here serves. Starting the service reports a token refresh to the subclass.
+ */
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
