@@ -44,10 +44,11 @@ public class DatabaseManager {
 	}
 
 	/**
-	 * This only inserts and never replaces, so call clearTables first, because loadUser reads just
-	 * the first row of each table. Auth and CreditLevel rows are written only when present.
+	 * Replaces the stored user: loadUser reads just the first row of each table, so the tables are
+	 * cleared first. Auth and CreditLevel rows are written only when present.
 	 */
 	public void saveUser(User user) {
+		clearTables();
 		String register = null;
 		// Items are joined with a trailing comma, e.g. [a, b] gives "a,b,". A null or empty list
 		// stores null. Items containing commas do not survive the split in loadUser.

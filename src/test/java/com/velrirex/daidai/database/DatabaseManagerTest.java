@@ -19,9 +19,11 @@ import java.util.Arrays;
 public class DatabaseManagerTest {
 
     @Test
-    public void savedUserLoadsBackWithFlagsListAndAuth() {
+    public void savedUserReplacesTheEarlierOneAndLoadsBackWithFlagsListAndAuth() {
         DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
-        db.clearTables();
+        User earlier = new User();
+        earlier.id = "u0";
+        db.saveUser(earlier);
         User user = new User();
         user.id = "u1";
         user.number = "13800138000";
