@@ -260,7 +260,7 @@ public class LoginPresenter implements ShareDelegate {
                     public void onSuccess(Config response, int status) {
 
 
-                        SharedPrefs.getInstance(activity).putBoolean2("is_init", true);
+                        SharedPrefs.getInstance(activity).putBoolean2("initsuccess", true);
 
                         // new_in and new_register are written only when true. A false value leaves
                         // any earlier true in prefs untouched.
