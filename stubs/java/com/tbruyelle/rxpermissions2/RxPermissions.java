@@ -70,6 +70,33 @@ public class RxPermissions {
         });
     }
 
+    /**
+     * Emits one Permission for all the permissions asked for: granted if every one is, with the
+     * rationale flag if any refused one has it.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return Observable.create(new ObservableOnSubscribe<Permission>() {
+            @Override
+            public void subscribe(final ObservableEmitter<Permission> emitter) {
+                requestOnMainThread(permissions, new RxPermissionsFragment.ResultCallback() {
+                    @Override
+                    public void onResult(List<Permission> results) {
+                        StringBuilder names = new StringBuilder();
+                        boolean granted = true;
+                        boolean rationale = false;
+                        for (Permission permission : results) {
+                            names.append(names.length() > 0 ? ", " : "").append(permission.name);
+                            granted &= permission.granted;
+                            rationale |= !permission.granted && permission.shouldShowRequestPermissionRationale;
+                        }
+                        emitter.onNext(new Permission(names.toString(), granted, rationale));
+                        emitter.onComplete();
+                    }
+                });
+            }
+        });
+    }
+
     private void requestOnMainThread(final String[] permissions, final RxPermissionsFragment.ResultCallback callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             requestNow(permissions, callback);

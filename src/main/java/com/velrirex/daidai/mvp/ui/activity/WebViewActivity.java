@@ -246,6 +246,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 history.add(productId);
+                CacheStore.getInstance(WebViewActivity.this).put("download_history", history);
                 requestDownloadPermission(url);
             }
         });
@@ -441,7 +442,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     public void showDownloadDialog(String url){
         DownloadDialog.Builder builder = new DownloadDialog.Builder(WebViewActivity.this);
-        builder.setTitleStr(productName+"2131624137");
+        builder.setTitleStr(productName+getString(R.string.downloading));
         builder.setProducts(recommendProducts);
         downloadDialog = builder.create();
         downloadDialog.show();
@@ -457,7 +458,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     public void requestFileChooserPermission(){
         new com.tbruyelle.rxpermissions2.RxPermissions(WebViewActivity.this)
-                .requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
                     public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
