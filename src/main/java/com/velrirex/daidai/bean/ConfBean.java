@@ -622,12 +622,13 @@ public class ConfBean implements Parcelable {
 
         protected ChoiceBean(Parcel in) {
             this.show = in.readString();
+            this.param = (HashMap<String,String>) in.readSerializable();
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.show);
-
+            dest.writeSerializable(this.param);
         }
 
         @Override

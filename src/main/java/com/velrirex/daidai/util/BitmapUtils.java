@@ -131,7 +131,7 @@ public class BitmapUtils {
 
         int size = baos.toByteArray().length / 1024;
 
-        while (size > maxKb) {
+        while (size > maxKb && quality > 0) {
             baos.reset();
             quality -= 10;
 
@@ -231,7 +231,7 @@ public class BitmapUtils {
 
         int size = baos.toByteArray().length / 1024;
 
-        while (size > 100) {
+        while (size > 100 && quality >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;

@@ -5,8 +5,8 @@ import java.util.regex.Pattern;
 public class IdCardUtils {
 
     private static final Pattern ID_CARD_PATTERN =
-            Pattern.compile("\\^(^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$)|" +
-                    "(^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])((\\d{4})|" +
+            Pattern.compile("(^[1-9]\\d{7}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}$)|" +
+                    "(^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])((\\d{4})|" +
                     "\\d{3}[Xx])$)$");
 
 
