@@ -34,6 +34,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
     void initViews() {
         title.setText(R.string.applicate_record);
+        findViewById(R.id.headtitleplus_backimage).setOnClickListener(this);
         loadRecords();
     }
 
