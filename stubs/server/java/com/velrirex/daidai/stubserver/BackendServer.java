@@ -3,7 +3,7 @@
  * com.sun.net.httpserver) that keeps users, SMS codes, sessions, clicks and feedback in memory and
  * serves home sections, products, ads, news and pages from its own data file (stubs/server/data.json).
  * It also stands in for the SMS gateway (codes are printed on the console) and for the OSS bucket that
- * uploads go to (signatures from api/conf/oss/sign, path-style PUT/GET /<bucket>/<key>).
+ * uploads go to (signatures from api/conf/oss/sign, path-style PUT/GET /<bucket>/<key>, or PUT //<key>).
  * Success is HTTP 200 with the bean's JSON; failure is a non-2xx status with {"code":n,"msg":"text"}.
  */
 package com.velrirex.daidai.stubserver;
@@ -225,6 +225,10 @@ public class BackendServer {
 
     private Reply route(String method, String path, HttpExchange ex, byte[] body) throws Exception {
         if (path.startsWith(bucket + "/")) return oss(method, path.substring(bucket.length() + 1), ex, body);
+        // The OSS SDK with an IP endpoint leaves the bucket out of the path: PUT //<key>, which the
+        // URI parser reads as an authority, so the key is taken from the whole request target.
+        String target = ex.getRequestURI().getRawSchemeSpecificPart().replaceFirst("\\?.*$", "");
+        if (method.equals("PUT") && target.startsWith("//")) return oss(method, target.substring(2), ex, body);
         if (path.startsWith("img/")) return new Reply(200, "image/png", png(path.substring(4)));
         if (path.startsWith("p/")) return productPage(path.substring(2));
         if (path.startsWith("n/")) return newsPage(path.substring(2));

@@ -177,7 +177,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(getActivity());
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
