@@ -8,11 +8,13 @@ import android.content.Intent;
 
 import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.stubserver.BackendServer;
+import com.velrirex.daidai.util.SharedPrefs;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,8 +27,19 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = BackendServer.start(BackendServer.DEFAULT_PORT);
-        // the user store is a process-wide singleton: start each test signed out
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).clearTables();
+        newProcess();
+    }
+
+    /**
+     * Each test is a new process: the app's user store and preferences singletons start again on
+     * this test's application instead of keeping an earlier test's (closed) database and files.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        for (Class<?> single : new Class<?>[] {DatabaseManager.class, SharedPrefs.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @Override

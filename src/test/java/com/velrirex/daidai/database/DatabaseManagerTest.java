@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.velrirex.daidai.Backend;
 import com.velrirex.daidai.bean.AuthBean;
 import com.velrirex.daidai.bean.User;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseManagerTest {
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Backend.newProcess();
+    }
 
     @Test
     public void savedUserReplacesTheEarlierOneAndLoadsBackWithFlagsListAndAuth() {
