@@ -13,6 +13,7 @@ import com.velrirex.daidai.util.SharedPrefs;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -47,18 +48,30 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper one task at a time until the condition holds; fails after ten seconds.
+     * (Not idle(): the home's news ticker turns its page from a real-time Timer every 3 s, and
+     * under Robolectric a frame of the home takes a good part of that, so the looper may never run
+     * dry once the home is shown.)
+     */
     public static void idleUntil(Callable<Boolean> condition) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(getMainLooper());
         long end = System.currentTimeMillis() + 10000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("condition not met in time");
                 }
-                shadowOf(getMainLooper()).idle();
-                Thread.sleep(10);
+                if (looper.isIdle()) {
+                    Thread.sleep(5);
+                } else {
+                    looper.runOneTask();
+                }
             }
-            shadowOf(getMainLooper()).idle();
+            // then what is already due, as far as the time allows
+            while (!looper.isIdle() && System.currentTimeMillis() < end) {
+                looper.runOneTask();
+            }
         } catch (AssertionError e) {
             throw e;
         } catch (Exception e) {

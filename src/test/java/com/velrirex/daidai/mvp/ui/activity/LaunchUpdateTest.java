@@ -37,7 +37,7 @@ public class LaunchUpdateTest {
 
     /** Waits for the update popup the launch screen shows (not one an earlier test's screen still shows). */
     private static View updatePopup(LaunchActivity launch) throws Exception {
-        MainActivityTest.runUntil(() -> popup() != null && popup().isShowing() && popup().getContentView().getContext() == launch);
+        Backend.idleUntil(() -> popup() != null && popup().isShowing() && popup().getContentView().getContext() == launch);
         View view = popup().getContentView();
         assertEquals(launch.getString(R.string.new_version), text(view, R.id.title));
         assertEquals("Version 2.0: faster loan search and a new community page.", text(view, R.id.content));
@@ -62,7 +62,7 @@ public class LaunchUpdateTest {
         assertTrue(progress.isShowing());
         assertEquals(launch.getString(R.string.app_name) + launch.getString(R.string.downloading),
                 shadowOf(progress).getMessage().toString());
-        MainActivityTest.runUntil(() -> file.length() > 0);
+        Backend.idleUntil(() -> file.length() > 0);
         assertFalse(dialog.isShowing());
     }
 
@@ -74,7 +74,7 @@ public class LaunchUpdateTest {
         assertEquals(launch.getString(R.string.yes), text(dialog, R.id.ok));
         dialog.findViewById(R.id.cancel).performClick();
         // nobody is signed in, so "no" goes to the login screen with the server's config
-        Intent next = MainActivityTest.nextStarted();
+        Intent next = Backend.nextStarted();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("nativeconfig"));
         assertTrue(launch.isFinishing());
@@ -100,7 +100,7 @@ public class LaunchUpdateTest {
     public void initFailureToastsTheMessageAndStays() throws Exception {
         backend.server.stop();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        MainActivityTest.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1:" + BackendServer.DEFAULT_PORT));
         assertFalse(launch.isFinishing());
 
@@ -116,7 +116,7 @@ public class LaunchUpdateTest {
         try {
             ShadowToast.reset();
             launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-            MainActivityTest.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Down for maintenance", ShadowToast.getTextOfLatestToast());
             assertFalse(launch.isFinishing());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

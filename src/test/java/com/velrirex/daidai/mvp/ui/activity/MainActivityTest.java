@@ -1,6 +1,5 @@
 package com.velrirex.daidai.mvp.ui.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,49 +39,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
     public Backend backend = new Backend();
-
-    /*
-     * The home's news ticker turns its page from a real-time Timer every 3 s, and under Robolectric one
-     * frame of the home takes a good part of that: the main looper may never run dry once the home is
-     * shown (an earlier test's home too, whose Timer keeps going), so these tests run it one task at a
-     * time and start the main screen before the home arrives.
-     */
-
-    /** Runs the main looper one task at a time until the condition holds; fails after ten seconds. */
-    public static void runUntil(Callable<Boolean> condition) throws Exception {
-        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            if (looper.isIdle()) {
-                Thread.sleep(5);
-            } else {
-                looper.runOneTask();
-            }
-        }
-    }
-
-    /** Waits for the next activity the app starts and returns its intent. */
-    public static Intent nextStarted() throws Exception {
-        final Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     /** Creates, starts, resumes and shows the screen while the server holds its replies. */
     public static <T extends Activity> T show(BackendServer server, ActivityController<T> controller) throws Exception {
@@ -106,7 +73,7 @@ public class MainActivityTest {
     /** Start-up as the app runs it: the launch screen, then the main screen it starts. */
     private MainActivity start(Intent launchIntent) throws Exception {
         Robolectric.buildActivity(LaunchActivity.class, launchIntent).setup();
-        Intent next = nextStarted();
+        Intent next = Backend.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return show(backend.server, Robolectric.buildActivity(MainActivity.class, next));
     }
@@ -121,7 +88,7 @@ public class MainActivityTest {
         NewHomeFragment home = main.findFragment(NewHomeFragment.class);
         ViewGroup container = (ViewGroup) main.findViewById(R.id.ll_container);
         // ten sections and the footer
-        runUntil(() -> sectionsShown(home) == 10);
+        Backend.idleUntil(() -> sectionsShown(home) == 10);
         assertEquals(11, container.getChildCount());
         List<Class<?>> shown = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -142,16 +109,16 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.bbs), ((TextView) ((ViewGroup) main.bootomBar.getChildAt(1)).getChildAt(1)).getText().toString());
 
         main.bootomBar.getChildAt(1).performClick();
-        runUntil(() -> social.isSupportVisible());
+        Backend.idleUntil(() -> social.isSupportVisible());
         assertTrue(home.isHidden());
         assertTrue(main.bootomBar.getChildAt(1).isSelected());
         assertFalse(main.bootomBar.getChildAt(0).isSelected());
 
         main.bootomBar.getChildAt(2).performClick();
-        runUntil(() -> me.isSupportVisible());
+        Backend.idleUntil(() -> me.isSupportVisible());
         assertTrue(social.isHidden() && home.isHidden());
         main.bootomBar.getChildAt(0).performClick();
-        runUntil(() -> home.isSupportVisible());
+        Backend.idleUntil(() -> home.isSupportVisible());
         assertTrue(me.isHidden());
     }
 
@@ -187,7 +154,7 @@ public class MainActivityTest {
         MainActivity main = start();
         MeFragment me = main.findFragment(MeFragment.class);
         main.bootomBar.getChildAt(2).performClick();
-        runUntil(() -> me.isSupportVisible());
+        Backend.idleUntil(() -> me.isSupportVisible());
         me.getView().findViewById(R.id.layout_help_and_feedback).performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(AccountKitActivity.class.getName(), login.getComponent().getClassName());
@@ -198,7 +165,7 @@ public class MainActivityTest {
 
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
         TextView nickname = (TextView) me.getView().findViewById(R.id.txt);
-        runUntil(() -> "User 7890".equals(nickname.getText().toString()));
+        Backend.idleUntil(() -> "User 7890".equals(nickname.getText().toString()));
         assertEquals("081234567890", DatabaseManager.getInstance(main).loadUser().number);
     }
 }

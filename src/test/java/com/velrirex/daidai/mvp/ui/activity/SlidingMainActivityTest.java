@@ -56,16 +56,16 @@ public class SlidingMainActivityTest {
         assertEquals(3, main.getPager().getAdapter().getCount());
 
         NewHomeFragment home = page(main, NewHomeFragment.class);
-        MainActivityTest.runUntil(() -> MainActivityTest.sectionsShown(home) == 10);
+        Backend.idleUntil(() -> MainActivityTest.sectionsShown(home) == 10);
         assertEquals(View.GONE, home.getView().findViewById(R.id.hometitle).getVisibility());
 
         main.getPager().setCurrentItem(1);
         SocialWebFragment social = page(main, SocialWebFragment.class);
-        MainActivityTest.runUntil(() -> social.isSupportVisible());
+        Backend.idleUntil(() -> social.isSupportVisible());
         assertFalse(home.isSupportVisible());
         main.getPager().setCurrentItem(2);
         MeFragment me = page(main, MeFragment.class);
-        MainActivityTest.runUntil(() -> me.isSupportVisible());
+        Backend.idleUntil(() -> me.isSupportVisible());
         assertTrue(me.getView().isShown());
     }
 }

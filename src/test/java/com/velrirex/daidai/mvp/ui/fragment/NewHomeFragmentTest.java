@@ -50,7 +50,7 @@ public class NewHomeFragmentTest {
         shadowOf(notifications).setNotificationsEnabled(false);
         NewHomeFragment home = home(false, null);
         // an earlier test's home may still be fetching its ad: wait for this one's
-        MainActivityTest.runUntil(() -> popup() != null && popup().isShowing() && popup().getContentView().getContext() == home.getActivity());
+        Backend.idleUntil(() -> popup() != null && popup().isShowing() && popup().getContentView().getContext() == home.getActivity());
         PopupWindow ad = popup();
         ad.getContentView().findViewById(R.id.sdv).performClick();
         // the ad opens its product page and gives way to the prompt to turn notifications on
@@ -69,11 +69,11 @@ public class NewHomeFragmentTest {
     @Test
     public void pullToRefreshReloadsTheSections() throws Exception {
         NewHomeFragment home = home(false, null);
-        MainActivityTest.runUntil(() -> MainActivityTest.sectionsShown(home) == 10);
+        Backend.idleUntil(() -> MainActivityTest.sectionsShown(home) == 10);
         home.refreshLayout.setRefreshing(true);
         home.onRefresh();
         assertEquals(0, home.ll_dynamic_module.getChildCount());
-        MainActivityTest.runUntil(() -> MainActivityTest.sectionsShown(home) == 10);
+        Backend.idleUntil(() -> MainActivityTest.sectionsShown(home) == 10);
         assertFalse(home.refreshLayout.isRefreshing());
     }
 
