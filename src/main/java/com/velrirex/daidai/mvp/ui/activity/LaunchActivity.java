@@ -237,6 +237,7 @@ public class LaunchActivity extends BaseActivity {
             intent.putExtra("productid", productId);
             intent.putExtra("producturl", productUrl);
             intent.putExtra("productname", productName);
+            intent.putExtra("productstattype", productStatType);
             intent.putExtra("nativeconfig", nativeConfig);
             LaunchActivity.this.startActivity(intent);
         } else {
@@ -244,6 +245,7 @@ public class LaunchActivity extends BaseActivity {
             intent.putExtra("productid", productId);
             intent.putExtra("producturl", productUrl);
             intent.putExtra("productname", productName);
+            intent.putExtra("productstattype", productStatType);
             intent.putExtra("nativeconfig", nativeConfig);
             LaunchActivity.this.startActivity(intent);
         }

@@ -78,6 +78,7 @@ public class MainActivity extends SupportActivity {
         productUrl = getIntent().getStringExtra("producturl");
         productName = getIntent().getStringExtra("productname");
         productId = getIntent().getStringExtra("productid");
+        productStatType = getIntent().getStringExtra("productstattype");
         // A product URL in the launch intent opens that page straight away on top. The tabs are
         // still built underneath, so going back returns to them.
         if (!TextUtils.isEmpty(productUrl)) {

@@ -57,6 +57,7 @@ public class SlidingMainActivity extends SupportActivity {
     String productId = "";
     String productName = "";
     String productUrl = "";
+    String productStatType = "";
     public Config.NativeConfigBean nativeConfig;
     /**
      * Refreshed from the current Account Kit account on every resume.
@@ -74,6 +75,7 @@ public class SlidingMainActivity extends SupportActivity {
         productUrl = getIntent().getStringExtra("producturl");
         productName = getIntent().getStringExtra("productname");
         productId = getIntent().getStringExtra("productid");
+        productStatType = getIntent().getStringExtra("productstattype");
         // As in MainActivity, a product URL opens its page on top of the pages built below.
         if (!TextUtils.isEmpty(productUrl)) {
             Intent intent = new Intent(SlidingMainActivity.this, WebViewActivity.class);
@@ -81,6 +83,8 @@ public class SlidingMainActivity extends SupportActivity {
                 intent.putExtra("productname", productName);
             if (!TextUtils.isEmpty(productId))
                 intent.putExtra("productid", productId);
+            if (!TextUtils.isEmpty(productStatType))
+                intent.putExtra("productstattype", productStatType);
             intent.putExtra("producturl", productUrl);
             startActivity(intent);
         }

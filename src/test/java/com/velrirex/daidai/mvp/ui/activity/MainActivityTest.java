@@ -137,9 +137,12 @@ public class MainActivityTest {
 
     @Test
     public void pushLinkOpensThePageOnTopOfTheTabs() throws Exception {
+        backend.server.addUser("081234567890", "secret1", null);
+        WebViewActivityTest.call("api/users/login", "number", "081234567890", "password", "secret1");
         String url = backend.server.baseUrl() + "p/101";
         Intent push = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
-                .putExtra("productid", "101").putExtra("producturl", url).putExtra("productidname", "QuickCash");
+                .putExtra("productid", "101").putExtra("producturl", url).putExtra("productidname", "QuickCash")
+                .putExtra("productstattype", "product");
         MainActivity main = start(push);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -147,6 +150,10 @@ public class MainActivityTest {
         assertEquals("QuickCash", page.getStringExtra("productname"));
         assertEquals("101", page.getStringExtra("productid"));
         assertEquals(3, main.bootomBar.getChildCount());
+        // the page reports the push's stat type for its product
+        Backend.launch(page);
+        WebViewActivityTest.idleRequests();
+        assertEquals("[101]", WebViewActivityTest.eventIds("apply").toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebViewClient;
@@ -86,7 +87,7 @@ public class WebViewActivityTest {
                 ((TextView) dialog.findViewById(R.id.download_title)).getText().toString());
         assertTrue(((List<?>) CacheStore.getInstance(app).get("download_history")).contains("102"));
         // the file arrives from the server; its completion closes the dialog
-        Backend.idleUntil(() -> new File(app.getCacheDir(), "download/partner.apk").exists() && !dialog.isShowing());
+        Backend.idleUntil(() -> new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "partner.apk").exists() && !dialog.isShowing());
     }
 
     @Test
@@ -179,12 +180,12 @@ public class WebViewActivityTest {
     }
 
     /** Waits until no request of the app is in flight. */
-    private static void idleRequests() {
+    static void idleRequests() {
         Backend.idleUntil(() -> HttpClient.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Product ids the server recorded for the signed-in user under this handle, newest first. */
-    private static List<String> eventIds(String handle) {
+    static List<String> eventIds(String handle) {
         List<String> ids = new ArrayList<>();
         String body = call("api/users/event", "stat_type", "product", "handle", handle);
         for (PdHomeBean.DataBeanX.DataBean p : new Gson().fromJson(body, PdHomeBean.DataBeanX.class).data) {
@@ -193,7 +194,7 @@ public class WebViewActivityTest {
         return ids;
     }
 
-    private static String call(String path, String... params) {
+    static String call(String path, String... params) {
         final String[] body = new String[1];
         ApiService request = HttpClient.post().url(ApiUrls.buildUrl(path));
         for (int i = 0; i < params.length; i += 2) {
