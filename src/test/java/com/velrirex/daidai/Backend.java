@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.stubserver.BackendServer;
@@ -13,9 +15,11 @@ import com.velrirex.daidai.util.SharedPrefs;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -29,6 +33,11 @@ public class Backend extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendServer.start(BackendServer.DEFAULT_PORT);
         newProcess();
+        // as on a device, the public folders lie in external storage; FileProvider reads it afresh
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

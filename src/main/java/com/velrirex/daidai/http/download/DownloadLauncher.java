@@ -2,17 +2,24 @@ package com.velrirex.daidai.http.download;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 
 import com.velrirex.daidai.R;
 import com.velrirex.daidai.event.DownloadCompleteEvent;
 import com.velrirex.daidai.http.HttpClient;
+import com.velrirex.daidai.util.DeviceUtils;
 import com.velrirex.daidai.util.LogUtils;
 import com.velrirex.daidai.util.ToastUtils;
 
@@ -34,15 +41,16 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads files with the app's OkHttp client into the app's cache/download folder, each
- * request on its own. Progress goes to a notification when the request asks for one. When a
- * file is complete a DownloadCompleteEvent is posted on the default EventBus; a failure is
- * shown as a toast. Nothing is downloaded while the launcher is disabled.
+ * Downloads files with the app's OkHttp client into the shared Downloads folder, each request on
+ * its own. Progress goes to a notification when the request asks for one. When a file is complete
+ * it is opened with the app that handles its type (an APK: the package installer) and a
+ * DownloadCompleteEvent is posted on the default EventBus; a failure is shown as a toast. Nothing
+ * is downloaded while the launcher is disabled.
  */
 public class DownloadLauncher {
 
     private static final String CHANNEL_ID = "download";
-    private static final String FOLDER_NAME = "download";
+    private static final String DEFAULT_NAME = "download";
 
     private static DownloadLauncher instance;
 
@@ -75,7 +83,7 @@ public class DownloadLauncher {
             fail(request, notificationId, request.context.getString(R.string.downloadurlunable));
             return;
         }
-        File folder = new File(request.context.getCacheDir(), FOLDER_NAME);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         final File file = new File(folder, fileName(url, request.title));
         showProgress(request, notificationId, -1);
 
@@ -167,7 +175,25 @@ public class DownloadLauncher {
         if (request.allowMediaScan) {
             MediaScannerConnection.scanFile(request.context, new String[]{file.getAbsolutePath()}, null, null);
         }
+        open(request.context, file);
         EventBus.getDefault().post(new DownloadCompleteEvent());
+    }
+
+    /**
+     * Hands the file, through the app's FileProvider and with read permission, to the app that
+     * views its type.
+     */
+    private void open(Context context, File file) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        Uri uri = FileProvider.getUriForFile(context, DeviceUtils.getPackageName2() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.logDebug("nothing opens " + file + ": " + e);
+        }
     }
 
     private void postFailure(Handler handler, final DownloadRequest request, final int notificationId, final String message) {
@@ -228,7 +254,7 @@ public class DownloadLauncher {
             name = segments.get(segments.size() - 1);
         }
         if (TextUtils.isEmpty(name)) {
-            name = TextUtils.isEmpty(title) ? FOLDER_NAME : title;
+            name = TextUtils.isEmpty(title) ? DEFAULT_NAME : title;
         }
         return name.replaceAll("[^A-Za-z0-9._-]", "_");
     }

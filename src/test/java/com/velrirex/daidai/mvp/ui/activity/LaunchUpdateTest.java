@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,18 +54,24 @@ public class LaunchUpdateTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Yes: the progress dialog shows and the server's package is downloaded. */
+    /** Yes: the progress dialog shows, the server's package is downloaded and handed to the installer. */
     private static void assertDownloads(LaunchActivity launch, View yes) throws Exception {
         PopupWindow dialog = popup();
-        File file = new File(launch.getCacheDir(), "download/daidai-2.0.apk");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "daidai-2.0.apk");
         file.delete();
         yes.performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals(launch.getString(R.string.app_name) + launch.getString(R.string.downloading),
                 shadowOf(progress).getMessage().toString());
-        Backend.idleUntil(() -> file.length() > 0);
+        Intent install = Backend.nextStarted();
+        assertTrue(file.length() > 0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(FileProvider.getUriForFile(launch, "com.pcash.indb.fileprovider", file), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertFalse(dialog.isShowing());
+        assertTrue(progress.isShowing());
     }
 
     @Test
