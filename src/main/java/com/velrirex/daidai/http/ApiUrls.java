@@ -24,4 +24,9 @@ public class ApiUrls {
     public static String fullUrl(String path) {
         return buildUrl(path);
     }
+
+    /** Whether the URL is one of the backend's own pages. */
+    public static boolean isAppUrl(String url) {
+        return url != null && url.startsWith(buildUrl(""));
+    }
 }

@@ -39,6 +39,11 @@ public class BitmapUtils {
         FileOutputStream fos = new FileOutputStream(path);
         // 这里设置图片压缩的质量100
         b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            fos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

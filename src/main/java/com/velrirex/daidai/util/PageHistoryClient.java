@@ -33,6 +33,7 @@ public class PageHistoryClient extends WebViewClient{
         if (!TextUtils.isEmpty(url)
                 && !url.equalsIgnoreCase(peekUrl())) {
             history.push(url);
+            pendingUrl = null;
         } else if (!TextUtils.isEmpty(pendingUrl)) {
             history.push(pendingUrl);
             pendingUrl = null;

@@ -1,5 +1,6 @@
 package com.velrirex.daidai.mvp.contract;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -17,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.CommonTabLayout;
 import com.velrirex.daidai.MyApp;
+import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.mvp.ui.activity.WebViewActivity;
 import com.velrirex.daidai.mvp.ui.fragment.SocialWebFragment;
 import com.velrirex.daidai.util.DeviceUtils;
@@ -56,6 +59,15 @@ public class JsBridge {
         this.context = this.fragment.getActivity();
     }
 
+    /** Offers this bridge to the next page loaded only when it is one of the backend's own pages. */
+    public void exposeTo(String url) {
+        if (ApiUrls.isAppUrl(url)) {
+            webView.addJavascriptInterface(this, "jsInterface");
+        } else {
+            webView.removeJavascriptInterface("jsInterface");
+        }
+    }
+
     public String toJson() {
         return JSON.toJSONString(images);
     }
@@ -63,7 +75,7 @@ public class JsBridge {
     @JavascriptInterface
     public void UseCamera() {
 
-        com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(this.fragment.getActivity());
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) context);
         rxPermission.request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(b -> {
             if (b) {
                 File filePath = null;
@@ -71,10 +83,11 @@ public class JsBridge {
                     filePath = createPhotoFile("take_photo.png");
                 } catch (IOException exception) {
                     exception.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, JsBridge.getFileUri(this.fragment.getActivity(), filePath));
-                this.fragment.getActivity().startActivityForResult(intent, 2);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, JsBridge.getFileUri(context, filePath));
+                ((Activity) context).startActivityForResult(intent, 2);
             } else {
                 showPermissionDialog();
             }
@@ -85,7 +98,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void GetAlbumImage() {
-        com.scrat.app.selectorlibrary.ImageSelector.show(this.fragment.getActivity(), 20, 9);
+        com.scrat.app.selectorlibrary.ImageSelector.show((Activity) context, 20, 9);
     }
 
     @JavascriptInterface
@@ -201,11 +214,11 @@ public class JsBridge {
      * 跳转到权限设置界面
      */
     private void openSettings() {
-        SettingsUtils.openPermissionSettings(this.fragment.getActivity());
+        SettingsUtils.openPermissionSettings(context);
     }
 
     private void showPermissionDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("提示");
         builder.setMessage("当前应用需要允许读取设备信息权限。\n\n可点击\"设置\"-\"权限\"-打开所需权限。");
         builder.setPositiveButton("设置",

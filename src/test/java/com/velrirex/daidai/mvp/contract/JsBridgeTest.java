@@ -2,11 +2,15 @@ package com.velrirex.daidai.mvp.contract;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -71,6 +77,26 @@ public class JsBridgeTest {
 
         bridge.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageCameraOpensTheCameraUnlessItsPhotoFileCannotBeMade() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        WebViewActivity page = open(ApiUrls.buildUrl("p/101"));
+        bridge(page).UseCamera();
+        Backend.idleUntil(() -> true);
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        // the photo folder's place is taken by a file
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "social");
+        for (File f : folder.listFiles()) {
+            assertTrue(f.delete());
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        bridge(page).UseCamera();
+        Backend.idleUntil(() -> true);
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
     }
 
     private WebViewActivity open(String url) {

@@ -114,7 +114,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
         jsBridge = new JsBridge(webView,this);//  jsbridge 初始化
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);// 不使用缓存
-        webView.addJavascriptInterface(jsBridge, "jsInterface");//添加接口
+        jsBridge.exposeTo(productUrl);//添加接口
         if (productUrl.contains(ApiUrls.getUrl("api/users/redbags"))||productUrl.contains(ApiUrls.getUrl("api/coupons/coins"))){
             webview_title.setVisibility(View.GONE);
         }
@@ -175,7 +175,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                     for (int j = 0; j < history.size(); j++) {
                                         if (null != response.data && response.data.size() > 0) {
                                             if (response.data.get(i).id.equals(history.get(j))) {
-                                                response.data.remove(i);
+                                                response.data.remove(i--);
                                                 break;
                                             }
                                         }
@@ -184,7 +184,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                             }
                             for (int i = 0; i < response.data.size(); i++) {
                                 if (response.data.get(i).id.equals(WebViewActivity.this.productId)) {
-                                    response.data.remove(i);
+                                    response.data.remove(i--);
                                     }
                                 }
                             if (response.data.size()>6){
@@ -212,7 +212,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webSettings.setDomStorageEnabled(true);
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAppCacheEnabled(true);  // 启用
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); // 开启缓存模式
@@ -240,7 +240,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }else {
                     for (int i=0;i<history.size();i++){
                         if (history.get(i).equals(productId)){
-                            history.remove(i);
+                            history.remove(i--);
                         }
                     }
                 }
@@ -279,7 +279,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     }else {
                         for (int i=0;i<history.size();i++){
                             if (history.get(i).equals(productId)){
-                                history.remove(i);
+                                history.remove(i--);
                             }
                         }
                     }
@@ -323,6 +323,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
                                 String fallbackUrl = intent.getStringExtra("browser_fallback_url");
                                 if (fallbackUrl != null && (fallbackUrl.startsWith("http://") || fallbackUrl.startsWith("https://"))) {
+                                    jsBridge.exposeTo(fallbackUrl);
                                     view.loadUrl(fallbackUrl);
                                 }
                             }
@@ -331,6 +332,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     } catch (URISyntaxException e) {
 
                     }
+                }
+                if (!result) {
+                    jsBridge.exposeTo(url);
                 }
                 return result;
             }
@@ -474,6 +478,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                             /*
                              * 权限可能被全部拒绝并设置为不再要求显示
                              */
+                            filePathCallbacks.onReceiveValue(null);
+                            filePathCallbacks = null;
                             showPermissionDialog();
                          }
                     }
@@ -573,7 +579,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
                     filePathCallback.onReceiveValue(result);
                 } else {
-                    filePathCallback.onReceiveValue(null);
+                    filePathCallback.onReceiveValue(cameraImageUri);
                 }
             } else {
                 Log.e("ChooserLog", "自定义结果：" + cameraImageUri.toString());
@@ -617,7 +623,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
                     filePathCallbacks.onReceiveValue(results);
                 } else {
-                    filePathCallbacks.onReceiveValue(null);
+                    filePathCallbacks.onReceiveValue(new Uri[] {cameraImageUri});
                 }
             } else {
                 Log.e("ChooserLog", "自定义结果：" + cameraImageUri.toString());

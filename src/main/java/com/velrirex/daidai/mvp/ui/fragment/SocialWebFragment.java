@@ -165,6 +165,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                jsBridge.exposeTo(url);
                 view.loadUrl(url);
                 return true;
             }
@@ -193,19 +194,25 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-
+                                result.confirm();
                             }
                         })
+                        .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                result.cancel();
+                            }
+                        })
+                        .setCancelable(false)
                         .create().show();
 
-                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-                result.confirm();
-                return super.onJsPrompt(view, url, message, message, result);
+                return super.onJsPrompt(view, url, message, defaultValue, result);
             }
         });
 
@@ -256,10 +263,12 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
 
     public void uploadImage(final Bitmap bitmap, final String path, final int count){
         // 主界面弹出一个进度条
-        progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getResources().getString(R.string.get_image));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getResources().getString(R.string.get_image));
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
 
         Runnable threadUi = new Runnable() {
             public void run() {
@@ -270,6 +279,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
 
                 OssImageUploader imageUploader = new OssImageUploader(getActivity(), progressDialog);
                 imageUploader.uploadImageWithExtra(bts, 4, path, count);
+                Looper.myLooper().quit();
             }
         };
         Runnable thread = new Runnable() {

@@ -3,6 +3,7 @@ package com.velrirex.daidai.mvp.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -78,6 +82,7 @@ public class WebViewActivityTest {
     @Test
     public void apkLinkStartsTheDownloadUnderItsDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CacheStore.getInstance(app).put("download_history", new ArrayList<>(Arrays.asList("102", "102", "7")));
         WebViewActivity page = open("102", "p/102");
         String apk = ApiUrls.buildUrl("download/partner.apk?from=page");
 
@@ -85,9 +90,42 @@ public class WebViewActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Partner" + app.getString(R.string.downloading),
                 ((TextView) dialog.findViewById(R.id.download_title)).getText().toString());
-        assertTrue(((List<?>) CacheStore.getInstance(app).get("download_history")).contains("102"));
+        assertEquals(Arrays.asList("7", "102"), CacheStore.getInstance(app).get("download_history"));
         // the file arrives from the server; its completion closes the dialog
         Backend.idleUntil(() -> new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "partner.apk").exists() && !dialog.isShowing());
+    }
+
+    @Test
+    public void recommendationsLeaveOutDownloadedProducts() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> others = new ArrayList<>();
+        for (PdHomeBean.DataBeanX.DataBean p : new Gson().fromJson(call("api/pds/filter", "id", "101"), PdHomeBean.DataBeanX.class).data) {
+            others.add(p.id);
+        }
+        assertTrue(others.size() > 2);
+        CacheStore.getInstance(app).put("download_history", others);
+        WebViewActivity page = open("101", "p/101");
+        page.loadRecommendProducts("101");
+        idleRequests();
+
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, ApiUrls.buildUrl("download/partner.apk"));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.download_recommend).getVisibility());
+    }
+
+    @Test
+    public void bridgeIsOfferedOnlyToTheBackendsPages() {
+        WebViewActivity page = open("107", "p/107");
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        assertNotNull(shadowOf(page.webView).getJavascriptInterface("jsInterface"));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.webView.getSettings().getMixedContentMode());
+
+        assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://partner.example/apply"));
+        assertNull(shadowOf(page.webView).getJavascriptInterface("jsInterface"));
+        assertFalse(client.shouldOverrideUrlLoading(page.webView, ApiUrls.buildUrl("p/107")));
+        assertNotNull(shadowOf(page.webView).getJavascriptInterface("jsInterface"));
+
+        WebViewActivity partner = Robolectric.buildActivity(WebViewActivity.class, pageIntent("108", "https://partner.example/p")).setup().get();
+        assertNull(shadowOf(partner.webView).getJavascriptInterface("jsInterface"));
     }
 
     @Test
@@ -145,6 +183,24 @@ public class WebViewActivityTest {
         assertNull(shadowOf(page).getNextStartedActivityForResult());
         shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, chosen[0]);
+
+        // a camera app that answers with an empty intent
+        chosen[0] = null;
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris, null);
+        camera = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, chosen[0]);
+
+        // permissions denied: the page hears that nothing was chosen
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chosen[0] = new Uri[0];
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris, null);
+        Backend.idleUntil(() -> shadowOf(page).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Backend.idleUntil(() -> chosen[0] == null);
     }
 
     @Test
@@ -159,6 +215,12 @@ public class WebViewActivityTest {
         client.onPageStarted(page.webView, "http://c/", null);
         client.onPageFinished(page.webView, "http://c/");
         assertEquals("http://b2/", client.goBack());
+        // b2 is loaded again, then reloaded: the page set aside by the redirect stays out
+        for (int i = 0; i < 2; i++) {
+            client.onPageStarted(page.webView, "http://b2/", null);
+            client.onPageFinished(page.webView, "http://b2/");
+        }
+        assertEquals("http://a/", client.goBack());
     }
 
     private Intent pageIntent(String id, String url) {
