@@ -1,7 +1,10 @@
 package com.velrirex.daidai.config;
 
+import com.velrirex.daidai.http.ApiUrls;
+
 /**
- * Holds the home screen structure as one fixed JSON document. There is no instance state and only
+ * Holds the home screen structure as one fixed JSON document, whose community links go to the
+ * community page of the backend named by the api_base_url setting. There is no instance state and only
  * a static accessor, so every caller gets the same content, and changing the home layout here
  * means editing the string literal below.
  */
@@ -522,7 +525,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://xyk.cebbank.com/cebmms/apply/ps/card-list.htm?level=124&pro_code=FHTG067632SJ145SHCY\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 93,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 93\n" +
                 "                },\n" +
@@ -572,7 +575,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://ultimavip.cn/m/mposter.html?source=youqian_001_t_mposter\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 90,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 90\n" +
                 "                },\n" +
@@ -622,7 +625,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://ecentre.spdbccc.com.cn/creditcard/indexActivity.htm?data=P2187699&itemcode=2017112802\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 91,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 91\n" +
                 "                }\n" +
@@ -847,7 +850,7 @@ public class HomeConfig {
                 "                \"up\": 16,\n" +
                 "                \"event_action\": {\n" +
                 "                    \"name\": \"社区\",\n" +
-                "                    \"link\": \"http://172.16.3.213:8080\"\n" +
+                "                    \"link\": \"" + ApiUrls.buildUrl("api/bbs/shequ") + "\"\n" +
                 "                },\n" +
                 "                \"desc\": \"社区精华\"\n" +
                 "            }\n" +
@@ -1494,7 +1497,7 @@ public class HomeConfig {
                 "                \"up\": 16,\n" +
                 "                \"event_action\": {\n" +
                 "                    \"name\": \"社区\",\n" +
-                "                    \"link\": \"http://172.16.3.213:8080\"\n" +
+                "                    \"link\": \"" + ApiUrls.buildUrl("api/bbs/shequ") + "\"\n" +
                 "                },\n" +
                 "                \"desc\": \"社区精华\"\n" +
                 "            }\n" +
@@ -1601,7 +1604,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://xyk.bank-c.example/cebmms/apply/ps/card-list.htm?level=124&pro_code=FHTG067632SJ145SHCY\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 93,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 93\n" +
                 "                },\n" +
@@ -1651,7 +1654,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://card-club.example/m/mposter.html?source=youqian_001_t_mposter\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 90,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 90\n" +
                 "                },\n" +
@@ -1701,7 +1704,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://ecentre.bank-d.example/creditcard/indexActivity.htm?data=P2187699&itemcode=2017112802\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 91,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 91\n" +
                 "                }\n" +
@@ -2360,7 +2363,7 @@ public class HomeConfig {
                 "                \"up\": 16,\n" +
                 "                \"event_action\": {\n" +
                 "                    \"name\": \"社区\",\n" +
-                "                    \"link\": \"http://172.16.3.213:8080\"\n" +
+                "                    \"link\": \"" + ApiUrls.buildUrl("api/bbs/shequ") + "\"\n" +
                 "                },\n" +
                 "                \"desc\": \"社区精华\"\n" +
                 "            }\n" +
@@ -2467,7 +2470,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://xyk.cebbank.com/cebmms/apply/ps/card-list.htm?level=124&pro_code=FHTG067632SJ145SHCY\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 93,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 93\n" +
                 "                },\n" +
@@ -2517,7 +2520,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://ultimavip.cn/m/mposter.html?source=youqian_001_t_mposter\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 90,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 90\n" +
                 "                },\n" +
@@ -2567,7 +2570,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://ecentre.spdbccc.com.cn/creditcard/indexActivity.htm?data=P2187699&itemcode=2017112802\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 91,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 91\n" +
                 "                }\n" +
@@ -3248,7 +3251,7 @@ public class HomeConfig {
                         "                \"up\": 16,\n" +
                         "                \"event_action\": {\n" +
                         "                    \"name\": \"社区\",\n" +
-                        "                    \"link\": \"http://172.16.3.213:8080\"\n" +
+                        "                    \"link\": \"" + ApiUrls.buildUrl("api/bbs/shequ") + "\"\n" +
                         "                },\n" +
                         "                \"desc\": \"社区精华\"\n" +
                         "            }\n" +
@@ -3355,7 +3358,7 @@ public class HomeConfig {
                         "                        \"link\": \"https://xyk.cebbank.com/cebmms/apply/ps/card-list.htm?level=124&pro_code=FHTG067632SJ145SHCY\",\n" +
                         "                        \"link_detail\": false,\n" +
                         "                        \"stat_id\": 93,\n" +
-                        "                        \"stat_type\": \"dai\"\n" +
+                        "                        \"stat_type\": \"creditCard\"\n" +
                         "                    },\n" +
                         "                    \"id\": 93\n" +
                         "                },\n" +
@@ -3405,7 +3408,7 @@ public class HomeConfig {
                         "                        \"link\": \"https://ultimavip.cn/m/mposter.html?source=youqian_001_t_mposter\",\n" +
                         "                        \"link_detail\": false,\n" +
                         "                        \"stat_id\": 90,\n" +
-                        "                        \"stat_type\": \"dai\"\n" +
+                        "                        \"stat_type\": \"creditCard\"\n" +
                         "                    },\n" +
                         "                    \"id\": 90\n" +
                         "                },\n" +
@@ -3455,7 +3458,7 @@ public class HomeConfig {
                         "                        \"link\": \"https://ecentre.spdbccc.com.cn/creditcard/indexActivity.htm?data=P2187699&itemcode=2017112802\",\n" +
                         "                        \"link_detail\": false,\n" +
                         "                        \"stat_id\": 91,\n" +
-                        "                        \"stat_type\": \"dai\"\n" +
+                        "                        \"stat_type\": \"creditCard\"\n" +
                         "                    },\n" +
                         "                    \"id\": 91\n" +
                         "                }\n" +
@@ -4044,7 +4047,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://card-two.example/mms/apply/ps/card-list.htm?level=124&pro_code=FHTG067632SJ145SHCY\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 93,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 93\n" +
                 "                },\n" +
@@ -4094,7 +4097,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://partner-four.example/m/mposter.html?source=youqian_001_t_mposter\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 90,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 90\n" +
                 "                },\n" +
@@ -4144,7 +4147,7 @@ public class HomeConfig {
                 "                        \"link\": \"https://card-three.example/creditcard/indexActivity.htm?data=P2187699&itemcode=2017112802\",\n" +
                 "                        \"link_detail\": false,\n" +
                 "                        \"stat_id\": 91,\n" +
-                "                        \"stat_type\": \"dai\"\n" +
+                "                        \"stat_type\": \"creditCard\"\n" +
                 "                    },\n" +
                 "                    \"id\": 91\n" +
                 "                }\n" +
@@ -4377,7 +4380,7 @@ public class HomeConfig {
                 "                \"up\": 16,\n" +
                 "                \"event_action\": {\n" +
                 "                    \"name\": \"社区\",\n" +
-                "                    \"link\": \"http://172.16.3.213:8080\"\n" +
+                "                    \"link\": \"" + ApiUrls.buildUrl("api/bbs/shequ") + "\"\n" +
                 "                },\n" +
                 "                \"desc\": \"社区精华\"\n" +
                 "            }\n" +
