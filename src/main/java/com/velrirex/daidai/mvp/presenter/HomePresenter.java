@@ -71,10 +71,10 @@ public class HomePresenter implements PagingCallback {
                         // A new list is built for every response, so fragments from an earlier
                         // refresh are replaced, not merged.
                         fragments = new ArrayList<SupportFragment>();
-                        // Fragments keep the order of the server's UI list. A type_name matching
-                        // none of the branches below adds nothing.
+                        // Fragments keep the order of the server's UI list. An empty type_name, or
+                        // one matching none of the branches below, adds nothing.
                         for (int i = 0; i < response.UI.size(); i++) {
-                            if (TextUtils.isEmpty(response.UI.get(i).type_name)) return;
+                            if (TextUtils.isEmpty(response.UI.get(i).type_name)) continue;
                             if (response.UI.get(i).type_name.equals("banner_1")) {
                                 BannerFragment bannerFragment = BannerFragment.newInstance();
                                 bannerFragment.setData(response.UI.get(i).data, response.UI.get(i).params_dict);

@@ -39,8 +39,8 @@ public class NewsPresenter implements SizeCallback {
     int currentSegment=0;
     int currentPage=0;
     /**
-     * Tabs and pages are built only from the first non-null reply. Later replies only refill one
-     * page.
+     * Tabs and pages are built only from the first reply that carries segments; replies before it
+     * are ignored. Later replies only refill one page.
      */
     boolean firstLoad=true;
     private List<me.yokeyword.fragmentation.SupportFragment> fragments;
@@ -66,7 +66,7 @@ public class NewsPresenter implements SizeCallback {
 
                     @Override
                     public void onSuccess(ZiXun zixun, int state) {
-                        if (zixun != null) {
+                        if (zixun != null && (!firstLoad || zixun.segments != null && zixun.segments.size() > 0)) {
                             fragments=new ArrayList<>();
                             if (firstLoad) {
                                 firstLoad=false;
@@ -134,10 +134,9 @@ public class NewsPresenter implements SizeCallback {
                             recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
                                 @Override
                                 public void onLoadMore() {
-                                    // Post-increment sends the current value, then advances it.
-                                    // With currentPage 0 the request carries page_index 0 and
-                                    // currentPage becomes 1.
-                                    onSizeChanged(currentSegment,currentPage++);
+                                    // Pre-increment advances first: with currentPage 0 the
+                                    // request carries page_index 1.
+                                    onSizeChanged(currentSegment,++currentPage);
                                 }
                             });
                             // If position differs from the shown page, onPageSelected fires and

@@ -64,7 +64,7 @@ public class CardAdapter extends RecyclerView.Adapter implements View.OnClickLis
 
     public CardViewHolder createCardHolder(ViewGroup parent, int viewType) {
         //inflat layout
-        View v = LayoutInflater.from(context).inflate(R.layout.item_card, null,false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_card, parent,false);
         CardViewHolder holder = new CardViewHolder(v);
 
         v.setOnClickListener(this);
@@ -74,10 +74,11 @@ public class CardAdapter extends RecyclerView.Adapter implements View.OnClickLis
     public void bindCardHolder(CardViewHolder holder, final int position) {
 
 
-        // The image is loaded only for a non-empty URL; otherwise the view keeps what it showed
-        // before.
+        // The image is loaded only for a non-empty URL; otherwise the view is cleared.
         if (!TextUtils.isEmpty(items.get(position).card_image)) {
             holder.cardImage.setImageURI(Uri.parse(items.get(position).card_image));
+        } else {
+            holder.cardImage.setImageURI((Uri) null);
         }
 
         holder.name.setText(items.get(position).name);
@@ -97,7 +98,7 @@ public class CardAdapter extends RecyclerView.Adapter implements View.OnClickLis
         ((GradientDrawable) holder.grade2.getBackground()).setStroke(1, Color.parseColor(items.get(position).card_grade_color));
 
         // A description line gets a click handler only when its event_action exists with a
-        // non-empty link.
+        // non-empty link; otherwise it is left unclickable, so a tap goes to the row.
         if (items.get(position).short_list.get(0).event_action != null && !TextUtils.isEmpty(items.get(position).short_list.get(0).event_action.link)) {
             holder.desc1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -107,6 +108,9 @@ public class CardAdapter extends RecyclerView.Adapter implements View.OnClickLis
                     DeviceUtils.handleEventAction(context, items.get(position).short_list.get(0).event_action, null);
                 }
             });
+        } else {
+            holder.desc1.setOnClickListener(null);
+            holder.desc1.setClickable(false);
         }
         if (items.get(position).short_list.get(1).event_action != null && !TextUtils.isEmpty(items.get(position).short_list.get(1).event_action.link)) {
             holder.desc2.setOnClickListener(new View.OnClickListener() {
@@ -115,6 +119,9 @@ public class CardAdapter extends RecyclerView.Adapter implements View.OnClickLis
                     DeviceUtils.handleEventAction(context, items.get(position).short_list.get(1).event_action, null);
                 }
             });
+        } else {
+            holder.desc2.setOnClickListener(null);
+            holder.desc2.setClickable(false);
         }
         // onClick reads the row index back from this tag.
         holder.itemView.setTag(position);

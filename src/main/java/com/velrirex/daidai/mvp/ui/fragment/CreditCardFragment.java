@@ -69,6 +69,7 @@ public class CreditCardFragment extends me.yokeyword.fragmentation.SupportFragme
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+        if (paramsDict == null) return;
         // onDataReceived runs before the title click listener is attached. Both rely on the views
         // found in onCreateView.
         onDataReceived(cards, paramsDict);

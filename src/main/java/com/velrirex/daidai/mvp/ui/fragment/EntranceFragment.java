@@ -60,7 +60,7 @@ public class EntranceFragment extends me.yokeyword.fragmentation.SupportFragment
     public void onLazyInitView(Bundle savedInstanceState) {
         // Data is applied here before super.a runs. It needs the views already found in
         // onCreateView.
-        onDataUpdated(entrances, paramsDict);
+        if (paramsDict != null) onDataUpdated(entrances, paramsDict);
         super.onLazyInitView(savedInstanceState);
     }
 

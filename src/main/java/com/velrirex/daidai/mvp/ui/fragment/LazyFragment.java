@@ -34,6 +34,8 @@ public abstract class LazyFragment extends BaseFragment {
             if (hasLoaded) {
                 onVisibilityChanged(isVisibleToUser);
             }
+        } else if (hasLoaded && isResumed()) {
+            onVisibilityChanged(false);
         }
     }
 

@@ -78,6 +78,7 @@ public class MainLoanFragment extends me.yokeyword.fragmentation.SupportFragment
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+        if (paramsDict == null) return;
         onDataShown(loans,paramsDict);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

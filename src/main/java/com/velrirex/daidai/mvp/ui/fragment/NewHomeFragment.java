@@ -445,7 +445,9 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-
+        if (adPopup != null) {
+            adPopup.setOnDismissListener(null);
+            adPopup.dismiss();
+        }
     }
 }

@@ -40,6 +40,7 @@ public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment imp
     public List<View> pageViews;
     public List<PdHomeBean.DataBeanX.DataBean> items;
     public PdHomeBean.DataBeanX.ParamsDictBean paramsDict;
+    private Timer timer;
 
     public static NewsFragment newInstance() {
         NewsFragment fragment = new NewsFragment();
@@ -66,7 +67,7 @@ public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment imp
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        onDataBound(items,paramsDict);
+        if (paramsDict != null) onDataBound(items,paramsDict);
         super.onLazyInitView(savedInstanceState);
     }
 
@@ -107,8 +108,15 @@ public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment imp
             }
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, 1000, 3000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
+        handler.removeMessages(1);
     }
 
     public Handler handler = new Handler(){

@@ -144,6 +144,7 @@ public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment imp
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+       if (dataList == null) return;
        bindData(dataList);
     }
 
@@ -172,6 +173,8 @@ public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment imp
             final int gap = dataList.get(0).period_gap;
             tv_start_date.setText(period_min + "Hari");
             tv_end_date.setText(period_max + "Hari");
+            selectedValue = period_min;
+            tv_show_choose_date.setText(period_min + " Hari");
             // Example: min 7, max 30, gap 7 gives total = 23 / 7 = 3 and a bar max of 300. The
             // steps read 7, 14 and 21, and the last step shows 30 rather than 28.
             final int total = (period_max - period_min) / gap;
@@ -214,7 +217,7 @@ public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment imp
         int amount_min = dataList.get(0).amount_min;
         final int amount_gap = dataList.get(0).amount_gap;
         // Searching without touching the bar sends amount_min. In seekbar date mode, selectedValue
-        // stays 1 until the date bar moves.
+        // is period_min until the date bar moves.
         selectedAmount = "" + amount_min;
         // Example: min 500000, max 2000000, gap 500000 gives 3 steps and a bar max of 300.
         final int amount_total = (amount_max - amount_min) / amount_gap;

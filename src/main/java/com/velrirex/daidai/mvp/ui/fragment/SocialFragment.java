@@ -71,6 +71,7 @@ public class SocialFragment extends me.yokeyword.fragmentation.SupportFragment i
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+        if (paramsDict == null) return;
         onBbsDataLoaded(items,paramsDict,sections);
         socialList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,12 +20,15 @@ import com.velrirex.daidai.Backend;
 import com.velrirex.daidai.R;
 import com.velrirex.daidai.bean.Config;
 import com.velrirex.daidai.bean.EventActionBean;
+import com.google.gson.JsonObject;
 import com.velrirex.daidai.bean.PdHomeBean.DataBeanX.DataBean;
 import com.velrirex.daidai.mvp.ui.activity.LoansActivity;
 import com.velrirex.daidai.mvp.ui.activity.LoansCanChoiceActivity;
 import com.velrirex.daidai.mvp.ui.activity.MainActivity;
 import com.velrirex.daidai.mvp.ui.activity.ProductDetailActivity;
+import com.velrirex.daidai.mvp.ui.activity.MainActivityTest;
 import com.velrirex.daidai.mvp.ui.activity.WebViewActivity;
+import com.velrirex.daidai.stubserver.BackendServer;
 import com.velrirex.daidai.util.DeviceUtils;
 
 import org.junit.Rule;
@@ -33,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,16 +55,25 @@ public class HomeSectionsTest {
     @Rule
     public Backend backend = new Backend();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NewHomeFragment home;
 
     /** MainActivity's native home as LaunchActivity starts it, once its last section is filled. */
     private void openHome() {
         backend.server.setAdEnabled(false);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("nativeconfig", new Config.NativeConfigBean())).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("nativeconfig", new Config.NativeConfigBean())).setup();
+        main = controller.get();
         home = main.findFragment(NewHomeFragment.class);
         Backend.idleUntil(() -> section(SocialFragment.class) != null && section(SocialFragment.class).socialAdapter != null);
+    }
+
+    /** The server's home reply, to change before the home asks for it. */
+    private JsonObject homeReply() throws Exception {
+        Field data = BackendServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return ((JsonObject) data.get(backend.server)).getAsJsonObject("home");
     }
 
     private <T extends Fragment> T section(Class<T> type) {
@@ -206,6 +221,43 @@ public class HomeSectionsTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((DataBean) list.getAdapter().getItem(i)).name);
         Collections.sort(names);
         assertEquals(Arrays.asList("BigFund", "FlexiLoan", "QuickCash", "SalaryPlus"), names);
+    }
+
+    @Test
+    public void untypedEntryIsSkippedAndTheSliderPeriodStartsAtItsMinimum() throws Exception {
+        homeReply().getAsJsonArray("UI").add(new JsonObject());
+        homeReply().getAsJsonArray("UI").get(3).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().remove("period_list");
+        openHome();
+        assertEquals(10, MainActivityTest.sectionsShown(home));
+        SeekFragment seek = section(SeekFragment.class);
+        assertEquals("7 Hari", seek.tv_show_choose_date.getText().toString());
+        seek.btn_search.performClick();
+        assertEquals("7", ((Map<?, ?>) Backend.nextStarted().getSerializableExtra("jump_params")).get("period_bigThanMax"));
+    }
+
+    @Test
+    public void recycledCardRowTakesTheNewItemsLinesAndKeepsItsLayoutSize() {
+        openHome();
+        CreditCardFragment cards = section(CreditCardFragment.class);
+        RecyclerView.ViewHolder row = cards.cardList.getAdapter().createViewHolder(cards.cardList, 0);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row.itemView.getLayoutParams().width);
+        cards.cards.get(0).short_list.get(0).event_action = cards.cards.get(0).event_action;
+        cards.cardList.getAdapter().bindViewHolder(row, 0);
+        opensWebPage(row.itemView.findViewById(R.id.tv_card_desc1), cards.cards.get(0).event_action);
+        cards.cardList.getAdapter().bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.tv_card_desc1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedHomeShowsItsSectionsAndTheOldTickerStops() throws Exception {
+        openHome();
+        NewsFragment news = section(NewsFragment.class);
+        controller.recreate();
+        home = controller.get().findFragment(NewHomeFragment.class);
+        Backend.idleUntil(() -> MainActivityTest.sectionsShown(home) == 10);
+        Thread.sleep(3500);
+        assertFalse(news.handler.hasMessages(1));
     }
 
     @Test

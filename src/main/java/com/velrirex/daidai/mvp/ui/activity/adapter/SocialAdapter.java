@@ -106,13 +106,16 @@ public class SocialAdapter extends BaseAdapter {
         }
         holder.date.setText(formatDate(posts.get(i).created));
 
-        // Sections are matched by id. Color.parseColor throws on a malformed colour string such as
-        // "red1", and the label's background must be a GradientDrawable or the cast throws.
+        // Sections are matched by id; the label is hidden first and shown only on a match.
+        // Color.parseColor throws on a malformed colour string such as "red1", and the label's
+        // background must be a GradientDrawable or the cast throws.
+        holder.typeLabel.setVisibility(View.INVISIBLE);
         for (PdHomeBean.BbsSectionBean bean : sections) {
             if (posts.get(i).section == bean.id) {
+                holder.typeLabel.setVisibility(View.VISIBLE);
                 holder.typeLabel.setText(bean.name);
                 holder.typeLabel.setTextColor(Color.parseColor(bean.color));
-                Drawable drawable = holder.typeLabel.getBackground();
+                Drawable drawable = holder.typeLabel.getBackground().mutate();
                 GradientDrawable gr = (GradientDrawable) drawable;
                 gr.setStroke(1, Color.parseColor(bean.color));
             }

@@ -47,7 +47,7 @@ public class TagAdapter extends RecyclerView.Adapter {
         holder.text.setText(tags.get(position).name);
         // The chip background must be a GradientDrawable or the cast below throws.
         holder.text.setBackgroundResource(R.drawable.tipbg);
-        GradientDrawable myGrad = (GradientDrawable) holder.text.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) holder.text.getBackground().mutate();
         // The tag colour is parsed from its string, e.g. "#FF8800". A malformed value throws.
         myGrad.setColor(Color.parseColor(tags.get(position).color));
     }
