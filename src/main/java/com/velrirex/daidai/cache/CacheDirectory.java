@@ -133,16 +133,17 @@ public class CacheDirectory {
 
     /**
      * 获取缓存根路径. <br>
-     * 外存可用或不可移除时返回外部缓存路径, 否则返回内部缓存路径.
+     * 外存可用或不可移除, 且外部缓存目录可得时返回外部缓存路径, 否则返回内部缓存路径.
      *
      * @return 缓存路径
      */
     public static String getCacheRootPath(Context context) {
         String cachePath;
-        // Non-removable external storage is used even if it is not reported as mounted.
-        if (Environment.MEDIA_MOUNTED.equals(Environment
+        // Non-removable external storage is used even if it is not reported as mounted, as long
+        // as it gives a cache directory.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment
                 .getExternalStorageState())
-                || !Environment.isExternalStorageRemovable()) {
+                || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {
             cachePath = context.getExternalCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();

@@ -184,13 +184,16 @@ public class DeviceUtils {
         // Wi-Fi is turned on for the read, then left on only if the earlier state was exactly
         // ENABLED. Any other earlier state, including ENABLING, ends with Wi-Fi off.
         wifiManager.setWifiEnabled(true);
-        File fl = new File(WLAN0_ADDRESS_PATH);
-        FileInputStream fin = new FileInputStream(fl);
-        String ret = readStream(fin);
-        fin.close();
-        boolean enabled = WifiManager.WIFI_STATE_ENABLED == wifiState;
-        wifiManager.setWifiEnabled(enabled);
-        return ret;
+        try {
+            File fl = new File(WLAN0_ADDRESS_PATH);
+            FileInputStream fin = new FileInputStream(fl);
+            String ret = readStream(fin);
+            fin.close();
+            return ret;
+        } finally {
+            boolean enabled = WifiManager.WIFI_STATE_ENABLED == wifiState;
+            wifiManager.setWifiEnabled(enabled);
+        }
     }
 
     private static String readStream(InputStream is) throws IOException {

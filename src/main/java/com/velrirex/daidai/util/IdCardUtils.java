@@ -81,6 +81,9 @@ public class IdCardUtils {
      * 校验银行卡卡号
      */
     public static boolean isValidBankCard(String str) {
+        if (!str.matches("\\d+")) {
+            return false;
+        }
         char[] cardIdArray = str.toCharArray();
 
         //倒序拆分卡号各位数字，下标从1开始

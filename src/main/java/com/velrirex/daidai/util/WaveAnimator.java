@@ -18,7 +18,8 @@ import java.util.List;
  */
 public class WaveAnimator {
     private WaveView waveView;
-    private Float waterLevelRatio;
+    // Without a level given, the water rises to WaveView's default level.
+    private Float waterLevelRatio = 0.5f;
     private AnimatorSet animatorSet;
 
     public WaveAnimator(WaveView waveView) {

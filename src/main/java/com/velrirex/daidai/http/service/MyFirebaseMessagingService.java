@@ -38,6 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
     Log.d(TAG, "From: " + remoteMessage.getFrom());
+    productId = productUrl = productName = "";
 
     // Check if message contains a data payload.
 

@@ -320,21 +320,21 @@ public class LoginPresenter implements ShareDelegate {
                     @Override
                     public void onSuccess(User response, int code) {
                         view.onClear();
-                        TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.login), response.number);
-
                         if (response != null) {
+                            TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.login), response.number);
+
                             DatabaseManager.getInstance(view.getActivity()).saveUser(response);
-                        }
 
-                        if (response.new_in)
-                            SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_in", response.new_in);
-                        if (response.new_register)
-                            SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_register", response.new_register);
+                            if (response.new_in)
+                                SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_in", response.new_in);
+                            if (response.new_register)
+                                SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_register", response.new_register);
 
-                        // A null or empty list leaves the previously cached download history in
-                        // place.
-                        if (response.registered_list != null && response.registered_list.size() > 0) {
-                            CacheStore.getInstance(view.getActivity()).putList("download_history", response.registered_list);
+                            // A null or empty list leaves the previously cached download history in
+                            // place.
+                            if (response.registered_list != null && response.registered_list.size() > 0) {
+                                CacheStore.getInstance(view.getActivity()).putList("download_history", response.registered_list);
+                            }
                         }
 
                         openMainActivity(nativeConfig);

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -44,6 +45,17 @@ public class MyFirebaseMessagingServiceTest {
 
         Intent job = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MyJobService.class.getName(), job.getComponent().getClassName());
+    }
+
+    @Test
+    public void messageWithoutProductAfterAProductOneOpensNothing() {
+        ServiceController<MyFirebaseMessagingService> service = Robolectric.buildService(MyFirebaseMessagingService.class,
+                new Intent().putExtra("gcm.notification.body", "Offer").putExtra("productid", "101")
+                        .putExtra("producturl", "http://127.0.0.1:8765/p/101")).create().startCommand(0, 1);
+        service.withIntent(new Intent().putExtra("gcm.notification.body", "News").putExtra("topic", "news")).startCommand(0, 2);
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("News", shadowOf(n).getContentText());
+        assertNull(n.contentIntent);
     }
 
     @Test

@@ -67,9 +67,7 @@ public class CoustomerActivity extends BaseActivity implements ScanInputView {
             @Override
             public void afterTextChanged(Editable s) {
                 // Whitespace-only text does not enable submit.
-                if (!TextUtils.isEmpty(s.toString().trim())) {
-                    submit.setEnabled(true);
-                }
+                submit.setEnabled(!TextUtils.isEmpty(s.toString().trim()));
             }
         });
     }

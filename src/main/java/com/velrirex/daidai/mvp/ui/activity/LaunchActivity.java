@@ -274,14 +274,15 @@ public class LaunchActivity extends BaseActivity {
             @Override
             public void onSuccess(User data, int code) {
 
-                if (data != null)
+                if (data != null) {
                     DatabaseManager.getInstance(LaunchActivity.this).saveUser(data);
-                if (data.new_in)
-                    SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_in", data.new_in);
-                if (data.new_register)
-                    SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_register", data.new_register);
-                if (data.registered_list != null && data.registered_list.size() > 0) {
-                    CacheStore.getInstance(LaunchActivity.this).put("download_history", data.registered_list);
+                    if (data.new_in)
+                        SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_in", data.new_in);
+                    if (data.new_register)
+                        SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_register", data.new_register);
+                    if (data.registered_list != null && data.registered_list.size() > 0) {
+                        CacheStore.getInstance(LaunchActivity.this).put("download_history", data.registered_list);
+                    }
                 }
                 startMainActivity(nativeConfig);
 

@@ -257,7 +257,7 @@ public class MainActivity extends SupportActivity {
                                     execute(new HttpCallback() {
                                         @Override
                                         public void onError(Call call, String errorMsg, int id) {
-
+                                            ToastUtils.showToast(errorMsg);
                                         }
 
                                         @Override

@@ -218,7 +218,7 @@ public class SlidingMainActivity extends SupportActivity {
                                     execute(new HttpCallback() {
                                         @Override
                                         public void onError(Call call, String errorMsg, int id) {
-
+                                            ToastUtils.showToast(errorMsg);
                                         }
 
                                         @Override

@@ -60,9 +60,10 @@ public class CoustomerActivityTest {
         assertFalse(a.submit.isEnabled());
         a.et_q.setText("   ");
         assertFalse(a.submit.isEnabled());
-        // once text was typed the button stays enabled; emptied again, the refusal is toasted
+        // emptied again after typing, the button is disabled again; a click anyway is refused
         a.et_q.setText("x");
         a.et_q.setText("");
+        assertFalse(a.submit.isEnabled());
         assertEquals("Please enter your feedback", toastAfter(a.submit));
         assertFalse(a.isFinishing());
         assertTrue(backend.server.feedback().isEmpty());
