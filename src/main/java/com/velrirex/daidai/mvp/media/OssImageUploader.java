@@ -59,7 +59,7 @@ public class OssImageUploader {
     }
 
     private String buildIdCardBackKey() {
-        currentObjectKey = "user/" + user.id + "/" + toUnixSeconds(new Date()) + "/" + "id_image_back.jpeg";
+        currentObjectKey = "users/" + user.id + "/" + toUnixSeconds(new Date()) + "/" + "id_image_back.jpeg";
         return currentObjectKey;
     }
 
@@ -84,7 +84,7 @@ public class OssImageUploader {
     }
 
     private String buildSocialKey() {
-        currentObjectKey = "kuaidai/user/demo000000/social/" + (random.nextInt(10000000) + 10000000) + ".jpeg";
+        currentObjectKey = "kuaidai/user/" + user.id + "/social/" + (random.nextInt(10000000) + 10000000) + ".jpeg";
         return currentObjectKey;
     }
 
@@ -103,7 +103,10 @@ public class OssImageUploader {
                 String strContent = null;
                 try {
                     Response response = client.newCall(request).execute();
-                    if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response);
+                    }
                     strContent = response.body().string();
                 } catch (IOException e) {
                     if (progressDialog != null) {
@@ -243,7 +246,13 @@ public class OssImageUploader {
                     progressDialog.dismiss();
                 }
 
-                Toast.makeText(activity, R.string.realize_fail, Toast.LENGTH_LONG).show();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, R.string.realize_fail, Toast.LENGTH_LONG).show();
+                    }
+                });
+                return;
             }
         }
         UploadLivenessEvent event = new UploadLivenessEvent(urlMap, bestImage);

@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -47,11 +48,13 @@ import com.velrirex.daidai.mvp.media.OssImageUploader;
 import com.velrirex.daidai.mvp.presenter.UserPresenter;
 import com.velrirex.daidai.util.AppSettingsHelper;
 import com.velrirex.daidai.util.DeviceUtils;
+import com.velrirex.daidai.util.ToastUtils;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -162,6 +165,7 @@ public class MeActivity extends BaseActivity implements UserView {
                             cameraFile = createAvatarFile("camera.png");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -224,10 +228,15 @@ public class MeActivity extends BaseActivity implements UserView {
                 fileName = fileName + "/nbinpic/" + "touxiang.png";
                 uri = getAvatarUri(this, new File(fileName));
                 ContentResolver resolver = this.getContentResolver();
-                try {
-                    this.uploadAvatar(BitmapFactory.decodeStream(resolver.openInputStream(uri)));
+                try (InputStream in = resolver.openInputStream(uri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    if (bitmap == null) {
+                        throw new IOException("Not an image: " + uri);
+                    }
+                    this.uploadAvatar(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(getString(R.string.upload_fail));
                 }
             }
         }
@@ -250,6 +259,7 @@ public class MeActivity extends BaseActivity implements UserView {
                 bitmap.recycle();
 
                 new OssImageUploader(MeActivity.this, new ProgressDialog(MeActivity.this)).uploadImage(body, 3);
+                Looper.myLooper().quit();
             }
         };
         new Thread(new Runnable() {
@@ -257,8 +267,8 @@ public class MeActivity extends BaseActivity implements UserView {
             public void run()
             {
                 // The worker thread gets its own Looper so new Handler() has a queue to post to.
-                // The runnable then runs on this worker thread, not the main thread, and loop()
-                // keeps the thread running afterwards.
+                // The runnable then runs on this worker thread, not the main thread, and quits the
+                // Looper when done, which ends loop() and the thread.
                 Looper.prepare();
                 new Handler().post(runnable);
                 Looper.loop();
@@ -364,6 +374,7 @@ public class MeActivity extends BaseActivity implements UserView {
         }
         catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // Crop request: 1:1 aspect scaled to 300x300 and written to touxiang.png. The result comes
@@ -372,7 +383,7 @@ public class MeActivity extends BaseActivity implements UserView {
         Uri outPutUri;
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(1);
-            outPutUri = Uri.fromFile(this.avatarFile);
+            outPutUri = getAvatarUri(this, this.avatarFile);
         } else {
             outPutUri = Uri.fromFile(this.avatarFile);
         }
@@ -386,6 +397,11 @@ public class MeActivity extends BaseActivity implements UserView {
         intent.putExtra("output", outPutUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
+        // The crop app writes its result through the output URI: each app that can take the
+        // request may write to it (2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION).
+        for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, 0)) {
+            grantUriPermission(info.activityInfo.packageName, outPutUri, 2);
+        }
         this.startActivityForResult(intent, 3);
     }
 

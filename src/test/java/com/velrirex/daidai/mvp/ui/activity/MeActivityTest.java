@@ -2,6 +2,7 @@ package com.velrirex.daidai.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +20,14 @@ import android.widget.TextView;
 import com.velrirex.daidai.Backend;
 import com.velrirex.daidai.R;
 import com.velrirex.daidai.database.DatabaseManager;
+import com.velrirex.daidai.event.UploadLivenessEvent;
+import com.velrirex.daidai.mvp.media.OssImageUploader;
 import com.velrirex.daidai.mvp.ui.fragment.MeFragmentTest;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -76,6 +89,13 @@ public class MeActivityTest {
         return file;
     }
 
+    /** Writes a square image to the crop step's output as the crop app does, through its URI. */
+    private static void cropped(Activity a, Uri output) throws Exception {
+        try (OutputStream out = a.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+    }
+
     @Test
     public void nicknameChangeReachesServerAndHeader() throws Exception {
         MeActivity a = openProfile();
@@ -110,10 +130,16 @@ public class MeActivityTest {
         File photo = png(new File(a.getCacheDir(), "photo.png"), 40);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
-        // the crop step gets the picked image and writes its square result where it is told
+        // the crop app gets the picked image and a content URI (no file URI) to write its square
+        // result to; a result without its file is reported, and the next crop goes through
         Intent crop = Backend.nextStarted();
         assertEquals(Uri.fromFile(photo), crop.getData());
-        png(new File(crop.<Uri>getParcelableExtra("output").getPath()), 30);
+        Uri output = crop.getParcelableExtra("output");
+        assertEquals("content", output.getScheme());
+        a.getContentResolver().delete(output, null, null);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, null);
+        Backend.idleUntil(() -> a.getString(R.string.upload_fail).equals(ShadowToast.getTextOfLatestToast()));
+        cropped(a, output);
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, null);
 
         Backend.idleUntil(() -> a.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -123,6 +149,57 @@ public class MeActivityTest {
         try (InputStream stored = new URL(url).openStream()) {
             assertTrue(stored.read() >= 0);
         }
+    }
+
+    @Test
+    public void noCameraOrCropWhenTheAvatarFolderCannotBeMade() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MeActivity a = openProfile();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "nbinpic").createNewFile());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        a.findViewById(R.id.layout1).performClick();
+        a.avatarPopup.getContentView().findViewById(R.id.tv_camera).performClick();
+        Backend.idleUntil(() -> true);
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), crashes);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        a.findViewById(R.id.layout1).performClick();
+        a.avatarPopup.getContentView().findViewById(R.id.tv_photo).performClick();
+        Intent pick = Backend.nextStarted();
+        File photo = png(new File(a.getCacheDir(), "photo.png"), 40);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Backend.idleUntil(() -> true);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    private UploadLivenessEvent livenessPosted;
+
+    @Subscribe
+    public void onEvent(UploadLivenessEvent event) {
+        livenessPosted = event;
+    }
+
+    @Test
+    public void failedLivenessUploadIsReportedAndPostsNoUrls() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        HashMap<String, byte[]> images = new HashMap<>();
+        images.put("image_best", new byte[] {1});
+        backend.server.stop(); // signing and bucket out of reach
+        EventBus.getDefault().register(this);
+        Throwable[] crash = new Throwable[1];
+        Thread worker = new Thread(() -> new OssImageUploader(a, null).uploadLivenessImages(images));
+        worker.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        worker.start();
+        Backend.idleUntil(() -> !worker.isAlive());
+        EventBus.getDefault().unregister(this);
+        assertNull(crash[0]);
+        Backend.idleUntil(() -> a.getString(R.string.realize_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(livenessPosted);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.velrirex.daidai.Backend;
 import com.velrirex.daidai.R;
+import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.mvp.contract.JsBridge;
 import com.velrirex.daidai.mvp.ui.activity.LaunchActivity;
 import com.velrirex.daidai.mvp.ui.activity.MainActivity;
@@ -86,7 +87,8 @@ public class SocialWebFragmentTest {
         pickImageFromPage();
         Backend.idleUntil(() -> lastUrl().startsWith("javascript:window.getString("));
         String url = lastUrl().replaceFirst("^javascript:window.getString\\('\\[\"(.*)\"\\]'\\)$", "$1");
-        assertTrue(url, url.startsWith(backend.server.baseUrl() + "platplat/kuaidai/user/demo000000/social/"));
+        String user = DatabaseManager.getInstance(main).loadUser().id;
+        assertTrue(url, url.startsWith(backend.server.baseUrl() + "platplat/kuaidai/user/" + user + "/social/"));
         HttpURLConnection stored = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, stored.getResponseCode());
         assertTrue(stored.getContentLength() > 0);
