@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import com.velrirex.daidai.Backend;
 import com.velrirex.daidai.R;
+import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.mvp.contract.JsBridge;
 import com.velrirex.daidai.mvp.ui.activity.LaunchActivity;
 import com.velrirex.daidai.mvp.ui.activity.MainActivity;
@@ -115,8 +116,9 @@ public class SocialWebFragmentTest {
         Backend.idleUntil(() -> lastUrl().startsWith("javascript:window.getString("));
         String[] urls = lastUrl().replaceFirst("^javascript:window.getString\\('\\[\"(.*)\"\\]'\\)$", "$1").split("\",\"");
         assertEquals(2, urls.length);
+        String user = DatabaseManager.getInstance(main).loadUser().id;
         for (String url : urls) {
-            assertTrue(url, url.startsWith(backend.server.baseUrl() + "platplat/kuaidai/user/demo000000/social/"));
+            assertTrue(url, url.startsWith(backend.server.baseUrl() + "platplat/kuaidai/user/" + user + "/social/"));
             HttpURLConnection stored = (HttpURLConnection) new URL(url).openConnection();
             assertEquals(200, stored.getResponseCode());
             assertTrue(stored.getContentLength() > 0);
