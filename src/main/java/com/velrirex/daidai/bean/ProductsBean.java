@@ -30,8 +30,8 @@ public class ProductsBean implements Parcelable {
     }
 
     /**
-     * news, category, banner, data, accurate_recomment, activity_product: the constructor reads in
-     * exactly this order.
+     * news, category, banner, data, accurate_recomment, activity_product, credit_card: the
+     * constructor reads in exactly this order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -43,6 +43,7 @@ public class ProductsBean implements Parcelable {
         dest.writeTypedList(this.data);
         dest.writeParcelable(this.accurate_recomment, flags);
         dest.writeTypedList(this.activity_product);
+        dest.writeTypedList(this.credit_card);
     }
 
     protected ProductsBean(Parcel in) {
@@ -52,6 +53,7 @@ public class ProductsBean implements Parcelable {
         this.data = in.createTypedArrayList(Product.CREATOR);
         this.accurate_recomment = in.readParcelable(AccurateRecommentBean.class.getClassLoader());
         this.activity_product = in.createTypedArrayList(ActivityProductBean.CREATOR);
+        this.credit_card = in.createTypedArrayList(Product.CREATOR);
     }
 
     public static final Parcelable.Creator<ProductsBean> CREATOR = new Parcelable.Creator<ProductsBean>() {

@@ -15,6 +15,7 @@ import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.http.callback.JsonCallback;
 import com.velrirex.daidai.http.HttpClient;
 import com.velrirex.daidai.mvp.ui.activity.adapter.ProductListAdapter;
+import com.velrirex.daidai.util.ToastUtils;
 
 import okhttp3.Call;
 
@@ -42,6 +43,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         HttpClient.post().url(ApiUrls.buildUrl("api/users/event")).addParam("stat_type", "product").addParam("handle", "apply").build().enqueue(new JsonCallback() {
             @Override
             public void onFailure(Call call, String info, int code) {
+                ToastUtils.show(info);
             }
 
             @Override

@@ -325,8 +325,10 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
                     RankAdapter.this.titleView.setText(RankAdapter.this.rankList.get(position).name);
                     holder.nameView.setTextColor(LoansActivity.this.getResources().getColor(R.color.textgray));
                     selectedIndexes.put(RankAdapter.this.key, position);
-                    // Sorts the stored response locally; no request is made.
-                    listAdapter.setItems(sortByRank(rankList.get(position),responseJson));
+                    // Sorts the stored response locally; no request is made. Until a load has
+                    // shown products there is nothing to sort.
+                    if (listAdapter != null && listAdapter.getCount() > 0)
+                        listAdapter.setItems(sortByRank(rankList.get(position),responseJson));
                     rankPopup.dismiss();
                 }
             });
@@ -502,7 +504,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
             // Compares map references. selectedRanges holds the exact map taken from paramsMap,
             // and both come from the same config beans each time the popup opens.
-            if (selectedRanges.get(key) == paramsMap.get(this.items.get(position)) || (paramsMap.get(this.items.get(position)).size() == 0 && selectedRanges.get(key) == null)) {
+            if (selectedRanges.get(key) == paramsMap.get(this.items.get(position)) || (selectedRanges.get(key) == null && paramsMap.get(this.items.get(position)).size() == 0)) {
                 GradientDrawable drawable = (GradientDrawable) holder.nameView.getBackground();
                 drawable.setStroke(1, Color.parseColor("#0073cb"));
                 holder.nameView.setTextColor(Color.parseColor("#0073cb"));
@@ -518,10 +520,9 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
                         TCAgent.onEvent(LoansActivity.this, RangeAdapter.this.key+"_"+(position+1));
                         RangeAdapter.this.titleView.setText(RangeAdapter.this.items.get(position));
                         // The chosen option's parameter map replaces the group's previous choice.
-                        // An empty map adds nothing to the next request.
+                        // An empty or null map adds nothing to the next request.
                         Map<String,String> pm = RangeAdapter.this.paramsMap.get(RangeAdapter.this.items.get(position));
                     if(pm==null){
-                        if(pm.size()>0)
                         selectedRanges.put(RangeAdapter.this.key,pm);
                     }else{
                         selectedRanges.put(RangeAdapter.this.key,pm);

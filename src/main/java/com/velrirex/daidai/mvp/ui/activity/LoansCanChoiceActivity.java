@@ -64,10 +64,11 @@ public class LoansCanChoiceActivity extends BaseActivity implements SwipeRefresh
     String jumpTitle;
     private ProductListAdapter adapter;
     /**
-     * Filled on each successful load with only the products whose id is in download_history. The
-     * batch download button hands this list to requestDownloadPermission.
+     * Empty until the first successful load, then filled on each one with only the products whose
+     * id is in download_history. The batch download button hands this list to
+     * requestDownloadPermission.
      */
-    List<PdHomeBean.DataBeanX.DataBean> dataList;
+    List<PdHomeBean.DataBeanX.DataBean> dataList = new ArrayList<>();
     ProgressDialog progressDialog;
     /**
      * Stays false unless the stored "area" config sets batch_download.show. An empty "area" entry
@@ -136,7 +137,7 @@ public class LoansCanChoiceActivity extends BaseActivity implements SwipeRefresh
                 List<String> mlist = (List<String>) CacheStore.get(LoansCanChoiceActivity.this).getAsObject("download_history");
                 // Previously downloaded products move to the end of the list and keep their
                 // relative order. For example, data [A,B,C] with history [A] becomes [B,C,A].
-                if (mlist != null && mlist.size() > 0) {
+                if (mlist != null && mlist.size() > 0 && data.data != null) {
                     //把用户曾经下载过的APP从原生列表中取出来,取到dataList并且删除原生列表中下载过的app
                     for (int j = 0; j < data.data.size(); j++) {
                         for (int i = 0; i < mlist.size(); i++) {

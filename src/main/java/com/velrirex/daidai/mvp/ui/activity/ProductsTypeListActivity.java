@@ -96,7 +96,7 @@ public class ProductsTypeListActivity extends BaseActivity {
                List<PdHomeBean.DataBeanX.DataBean> hidenList = new ArrayList<>();
                 // The entries are product ids, compared with equals against each item's id.
                 List<String> downloadProdIDs = (List<String>) CacheStore.get(ProductsTypeListActivity.this).getAsObject("download_history");
-                if(downloadProdIDs != null && downloadProdIDs.size() > 0){
+                if(downloadProdIDs != null && downloadProdIDs.size() > 0 && dataBeanX.data != null){
                     for(int i = 0; i < dataBeanX.data.size(); i++){
                         for(int j = 0; j < downloadProdIDs.size(); j++){
                             if(dataBeanX.data != null && dataBeanX.data.size() > 0 && dataBeanX.data.get(i).id.equals(downloadProdIDs.get(j))){

@@ -1,6 +1,8 @@
 package com.velrirex.daidai.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,25 +15,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Parcel;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
 import com.velrirex.daidai.Backend;
 import com.velrirex.daidai.R;
 import com.velrirex.daidai.bean.Config;
 import com.velrirex.daidai.bean.EventActionBean;
 import com.velrirex.daidai.bean.PdHomeBean;
+import com.velrirex.daidai.bean.ProductsBean;
+import com.velrirex.daidai.bean.RecommentBean;
 import com.velrirex.daidai.cache.CacheStore;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.http.HttpClient;
 import com.velrirex.daidai.http.builder.RequestBuilder;
 import com.velrirex.daidai.http.callback.ConfigCallback;
 import com.velrirex.daidai.http.callback.ObjectResponseCallback;
+import com.velrirex.daidai.mvp.ui.activity.adapter.ChoiceAdapter;
+import com.velrirex.daidai.mvp.ui.activity.adapter.LoanAdapter;
+import com.velrirex.daidai.mvp.ui.activity.adapter.LoanListAdapter;
+import com.velrirex.daidai.mvp.ui.activity.adapter.ProductListAdapter;
+import com.velrirex.daidai.stubserver.BackendServer;
 import com.velrirex.daidai.util.DeviceUtils;
 import com.velrirex.daidai.util.SharedPrefs;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -149,6 +166,117 @@ public class ProductScreensTest {
             return done.size() == 2;
         });
         assertEquals(Arrays.asList("QuickCash", "EasyLend"), done);
+    }
+
+    @Test
+    public void aChoiceWithoutParametersActsAsTheGroupsDefault() throws Exception {
+        saveArea();
+        SharedPrefs prefs = SharedPrefs.getInstance(app);
+        Config area = new Gson().fromJson(prefs.getString("area", ""), Config.class);
+        area.conf.product_segment.product.get(1).data.choice.get(0).param = null; // Type: All
+        prefs.putString2("area", new Gson().toJson(area));
+        LoansActivity loans = (LoansActivity) route(LoansActivity.class, "{}", "All loans");
+        List<String> all = names(loans.listView, 6);
+        choose(loans, 1, 1); // Type: New
+        choose(loans, 1, 0); // Type: All
+        assertEquals(all, names(loans.listView, 6));
+    }
+
+    @Test
+    public void listsBearAFailedLoadAndAnAnswerWithoutProducts() throws Exception {
+        saveArea();
+        CacheStore.getInstance(app).putList("download_history", Arrays.asList("101"));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backend.server.stop();
+        LoansActivity loans = (LoansActivity) route(LoansActivity.class, "{}", "All loans");
+        LoansCanChoiceActivity list = (LoansCanChoiceActivity) route(LoansCanChoiceActivity.class, "{\"pd_type\":\"dai\"}", "Matching loans");
+        Backend.idleUntil(() -> !loans.srl.isRefreshing() && loans.rv_choice.getChildCount() == 4 && !list.progressDialog.isShowing());
+        loans.rv_choice.getChildAt(3).performClick(); // Sort: Amount
+        pick(shadowOf(app).getLatestPopupWindow().getContentView(), 0);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // what ends the app on a device
+        list.xxxdownload.performClick(); // nothing to download yet
+        Backend.idleUntil(() -> true);
+        RxJavaPlugins.reset();
+        assertEquals(Arrays.asList(), crashes);
+        assertNull(loans.listView.getAdapter());
+
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", BackendServer.DEFAULT_PORT), 0);
+        empty.createContext("/", x -> {
+            x.sendResponseHeaders(200, 2);
+            x.getResponseBody().write("{}".getBytes());
+            x.close();
+        });
+        empty.start();
+        try { // an answer without a product list
+            loans.onRefresh();
+            list.onRefresh();
+            ListView typed = Backend.launch(new Intent(app, ProductsTypeListActivity.class).putExtra("product_categorybean",
+                    new Gson().fromJson("{\"name\":\"Gold\",\"condition_dict\":{}}", ProductsBean.CategoryBean.class))).findViewById(R.id.productlist);
+            Backend.idleUntil(() -> typed.getAdapter() != null && list.listView.getAdapter() != null && !loans.srl.isRefreshing());
+            assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(typed.getAdapter().getCount(),
+                    list.listView.getAdapter().getCount(), loans.listView.getAdapter().getCount()));
+            loans.rv_choice.getChildAt(3).performClick();
+            pick(shadowOf(app).getLatestPopupWindow().getContentView(), 0);
+        } finally {
+            empty.stop(0);
+        }
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnItem() {
+        List<PdHomeBean.DataBeanX.DataBean> items = new Gson().fromJson("[{\"logo\":\"x\",\"icon_left\":\"http://127.0.0.1/a.png\","
+                + "\"stat_type\":\"dai\",\"loan_time\":\"1 day\"},{\"logo\":\"x\",\"stat_type\":\"card\",\"desc\":\"Gold\"}]",
+                new TypeToken<List<PdHomeBean.DataBeanX.DataBean>>() {}.getType());
+        ListView parent = new ListView(app);
+        for (BaseAdapter adapter : new BaseAdapter[]{new ProductListAdapter(app, items), new LoanListAdapter(app, items)}) {
+            View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+            assertEquals("", ((TextView) row.findViewById(R.id.txt_period)).getText().toString());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.line).getVisibility());
+        }
+        RecyclerView rv = new RecyclerView(app);
+        rv.setLayoutManager(new LinearLayoutManager(app));
+        LoanAdapter loans = new LoanAdapter(app, items);
+        LoanAdapter.LoanViewHolder holder = loans.onCreateViewHolder(rv, 0);
+        loans.onBindViewHolder(holder, 0);
+        loans.onBindViewHolder(holder, 1);
+        assertFalse(((SimpleDraweeView) holder.itemView.findViewById(R.id.iv_loan1)).getController().toString().contains("a.png"));
+
+        // choice rows scrolled off and back: each shows its own default, or the value a click wrote
+        List<RecommentBean.AccurateRecommendBean.ChoiceListBean> choices = new ArrayList<>();
+        List<String> defaults = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            choices.add(new Gson().fromJson("{\"name\":\"" + i + "\"}", RecommentBean.AccurateRecommendBean.ChoiceListBean.class));
+            defaults.add("d" + i);
+        }
+        ChoiceAdapter choice = new ChoiceAdapter(app, choices, defaults);
+        choice.setOnItemClickListener((view, chosen, position) -> chosen.setText("chosen"));
+        rv.setAdapter(choice);
+        Runnable layout = () -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 300, 200);
+        };
+        layout.run();
+        rv.getChildAt(0).performClick();
+        for (int to : new int[]{39, 0}) {
+            rv.scrollToPosition(to);
+            layout.run();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                String left = ((TextView) rv.getChildAt(i).findViewById(R.id.txtleft)).getText().toString();
+                assertEquals(left.equals("0") ? "chosen" : "d" + left, ((TextView) rv.getChildAt(i).findViewById(R.id.txtright)).getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void configAndProductsKeepTheirCreditCardDataThroughAParcel() {
+        saveArea();
+        Intent intent = parcelled(new Intent().putExtra("area", new Gson().fromJson(SharedPrefs.getInstance(app).getString("area", ""), Config.class))
+                .putExtra("products", new Gson().fromJson("{\"credit_card\":[{\"name\":\"Gold\"}]}", ProductsBean.class)));
+        intent.setExtrasClassLoader(Config.class.getClassLoader());
+        Config area = intent.getParcelableExtra("area");
+        assertEquals("gold", area.conf.creditCard_segment.creditCard.get(0).data.choice.get(1).param.get("card_grade"));
+        assertEquals("Gold", ((ProductsBean) intent.getParcelableExtra("products")).credit_card.get(0).name);
     }
 
     // ---- helpers ----

@@ -3,6 +3,7 @@ package com.velrirex.daidai.mvp.ui.activity.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,10 +28,21 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
     private int selectedPosition = 0;
     private ChoiceAdapter.OnChoiceClickListener listener;
     private List<String> defaults;
+    /**
+     * The right text each row showed when its holder was last recycled, by position.
+     */
+    private SparseArray<String> shown = new SparseArray<>();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ChoiceAdapter.ChoiceViewHolder) holder, position);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        TextView rightText = ((ChoiceAdapter.ChoiceViewHolder) holder).rightText;
+        shown.put(holder.getLayoutPosition(), rightText.getText().toString());
+        rightText.setText("");
     }
 
     @Override
@@ -76,11 +88,13 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(final ChoiceAdapter.ChoiceViewHolder holder, int position) {
         holder.leftText.setText(choices.get(position).name);
         // The right text is filled only while it is empty, so a value written into it later is not
-        // overwritten on rebind.
+        // overwritten on rebind. A recycled holder comes back empty and gets the value its new row
+        // showed before.
         if (TextUtils.isEmpty(holder.rightText.getText().toString())) {
             // When defaults is given, it needs an entry for every position. An empty entry falls
             // back to the prompt.
-            holder.rightText.setText(defaults == null || TextUtils.isEmpty(defaults.get(position))
+            holder.rightText.setText(!TextUtils.isEmpty(shown.get(position)) ? shown.get(position)
+                    : defaults == null || TextUtils.isEmpty(defaults.get(position))
                     ? "请选择" : defaults.get(position));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -43,10 +43,12 @@ public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.LoanViewHolder
 
     @Override
     public void onBindViewHolder(LoanViewHolder viewHolder, final int position) {
-        // The image is only set when icon_left has text. Otherwise the recycled view keeps the
-        // image it showed before.
+        // The image is only shown when icon_left has text. Otherwise it is cleared, so a recycled
+        // view does not keep the image it showed before.
         if (items.get(position).icon_left != null && !TextUtils.isEmpty(items.get(position).icon_left)){
             viewHolder.image.setImageURI(Uri.parse(items.get(position).icon_left));
+        } else {
+            viewHolder.image.setImageURI((Uri) null);
         }
         viewHolder.title.setText(items.get(position).name);
         viewHolder.desc.setText(items.get(position).short_desc);

@@ -129,7 +129,7 @@ public class LoanListAdapter extends BaseAdapter {
             holder.amount.setVisibility(View.GONE);
             holder.rate.setVisibility(View.GONE);
             holder.rateLabel.setVisibility(View.GONE);
-
+            holder.periodText.setText("");
         }
 
         holder.layout.setOnClickListener(new View.OnClickListener() {

@@ -102,6 +102,7 @@ public class ProductListAdapter extends BaseAdapter {
             holder.divider.setVisibility(View.GONE);
             holder.desc.setVisibility(View.GONE);
         } else {
+            holder.divider.setVisibility(View.VISIBLE);
             holder.desc.setVisibility(View.VISIBLE);
             holder.desc.setText(items.get(position).desc);
         }
@@ -112,6 +113,7 @@ public class ProductListAdapter extends BaseAdapter {
             holder.amount.setVisibility(View.GONE);
             holder.rate.setVisibility(View.GONE);
             holder.increase.setVisibility(View.GONE);
+            holder.period.setText("");
         } else {
             holder.amount.setVisibility(View.VISIBLE);
             holder.rate.setVisibility(View.VISIBLE);
