@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.net.InetSocketAddress;
@@ -135,6 +136,12 @@ public class ProductScreensTest {
         assertEquals(Arrays.asList("QuickCash", "EasyLend"), names(history.listRecord, 2));
         history.findViewById(R.id.headtitleplus_backimage).performClick();
         assertTrue(history.isFinishing());
+
+        // a failed load is told, not left as an empty list
+        backend.server.stop();
+        ShadowToast.reset();
+        route(HistoryActivity.class, "{}", "My applications");
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
