@@ -522,11 +522,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
                         // The chosen option's parameter map replaces the group's previous choice.
                         // An empty or null map adds nothing to the next request.
                         Map<String,String> pm = RangeAdapter.this.paramsMap.get(RangeAdapter.this.items.get(position));
-                    if(pm==null){
-                        selectedRanges.put(RangeAdapter.this.key,pm);
-                    }else{
-                        selectedRanges.put(RangeAdapter.this.key,pm);
-                    }
+                    selectedRanges.put(RangeAdapter.this.key,pm);
                     reloadWithSelection();
                     rangePopup.dismiss();
                 }
