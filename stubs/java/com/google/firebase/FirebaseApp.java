@@ -1,6 +1,6 @@
 /*
  * Stands in for com.google.firebase.FirebaseApp (no registry here serves Firebase), with the token
- * members that com.google.firebase.e.a_2 calls. No Firebase Auth is linked into this app, so asking
+ * members that com.google.firebase.e.FirebaseAppTokens calls. No Firebase Auth is linked into this app, so asking
  * for the signed-in user's token or uid reports that the API is not available, as FirebaseApp does
  * without Auth.
  */
@@ -36,7 +36,7 @@ public class FirebaseApp {
     }
 
     public interface IdTokenListener {
-        void onIdTokenChanged(@NonNull com.google.firebase.e.e tokenResult);
+        void onIdTokenChanged(@NonNull com.google.firebase.e.TokenResult tokenResult);
     }
 
     private static final class FailedTask<T> extends Task<T> {

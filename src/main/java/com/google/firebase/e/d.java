@@ -11,19 +11,19 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class d {
-  private static final AtomicReference<d> a = new AtomicReference<>();
+  private static final AtomicReference<d> instance = new AtomicReference<>();
 
   private d(Context application) {}
 
   @Nullable
   public static d a() {
-    return a.get();
+    return instance.get();
   }
 
   public static d a(Context application) {
     // Only the first call stores its instance; later calls build one that is then dropped.
-    a.compareAndSet(null, new d(application));
-    return a.get();
+    instance.compareAndSet(null, new d(application));
+    return instance.get();
   }
 
   public static FirebaseOptions a(@NonNull String service) {

@@ -5,31 +5,31 @@ import com.google.i18n.phonenumbers.Phonemetadata;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class b_2 implements a_2 {
+public final class RegexBasedMatcher implements MatcherApi {
 
   /**
    * Compiled patterns are cached, keeping at most the 100 most recently used.
    */
-  private final c a = new c(100);
+  private final RegexCache regexCache = new RegexCache(100);
 
-  public static a_2 a() {
-    return new b_2();
+  public static MatcherApi create() {
+    return new RegexBasedMatcher();
   }
 
-  private b_2() {}
+  private RegexBasedMatcher() {}
 
   @Override
-  public boolean a(CharSequence input, Phonemetadata.PhoneNumberDesc pattern, boolean allowPrefixMatch) {
+  public boolean matchNationalNumber(CharSequence input, Phonemetadata.PhoneNumberDesc pattern, boolean allowPrefixMatch) {
     String regex = pattern.getNationalNumberPattern();
     // An empty pattern string never matches, not even an empty input.
     if (regex.length() == 0) {
       return false;
     }
-    return a(input, a.a(regex), allowPrefixMatch);
+    return match(input, regexCache.getPatternForRegex(regex), allowPrefixMatch);
   }
 
   // A full match always succeeds; a prefix-only match succeeds only when allowed.
-  private static boolean a(
+  private static boolean match(
       CharSequence input, Pattern pattern, boolean allowPrefixMatch) {
     Matcher matcher = pattern.matcher(input);
     if (matcher.lookingAt()) {

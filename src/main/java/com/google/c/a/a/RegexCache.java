@@ -4,63 +4,63 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public class c {
+public class RegexCache {
 
-  private a_2<String, Pattern> a;
+  private LRUCache<String, Pattern> cache;
 
-  public c(int size) {
-    a = new a_2<>(size);
+  public RegexCache(int size) {
+    cache = new LRUCache<>(size);
   }
 
   /**
    * On a miss the pattern is compiled and stored; two threads missing together may both compile,
    * and the later store wins.
    */
-  public Pattern a(String pattern) {
-    Pattern value = a.a(pattern);
+  public Pattern getPatternForRegex(String pattern) {
+    Pattern value = cache.get(pattern);
 
     if (value == null) {
       value = Pattern.compile(pattern);
-      a.a(pattern, value);
+      cache.put(pattern, value);
     }
     return value;
   }
 
-  boolean b(String pattern) {
-    return a.b(pattern);
+  boolean containsRegex(String pattern) {
+    return cache.containsKey(pattern);
   }
 
   /**
    * Size-bounded map in least-recently-used order; every method locks, since get on an
    * access-ordered LinkedHashMap reorders entries.
    */
-  private static class a_2<K, V> {
-    private int b;
-    private LinkedHashMap<K, V> a;
+  private static class LRUCache<K, V> {
+    private int size;
+    private LinkedHashMap<K, V> map;
 
-    public a_2(int maxSize) {
-      this.b = maxSize;
+    public LRUCache(int maxSize) {
+      this.size = maxSize;
       // Access-ordered map that drops the least recently used entry beyond the limit
-      this.a =
+      this.map =
           new LinkedHashMap<K, V>(maxSize * 4 / 3 + 1, 0.75f, true) {
 
             @Override
             protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
-              return size() > a_2.this.b;
+              return size() > LRUCache.this.size;
             }
           };
     }
 
-    public synchronized V a(K key) {
-      return a.get(key);
+    public synchronized V get(K key) {
+      return map.get(key);
     }
 
-    public synchronized void a(K key, V value) {
-      a.put(key, value);
+    public synchronized void put(K key, V value) {
+      map.put(key, value);
     }
 
-    public synchronized boolean b(K key) {
-      return a.containsKey(key);
+    public synchronized boolean containsKey(K key) {
+      return map.containsKey(key);
     }
   }
 }

@@ -6,27 +6,27 @@ import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class e {
-  private String a;
+public final class TokenResult {
+  private String token;
 
-  public e(@Nullable String token) {
-    this.a = token;
+  public TokenResult(@Nullable String token) {
+    this.token = token;
   }
 
   @Nullable
-  public final String a() {
-    return a;
+  public final String getToken() {
+    return token;
   }
 
   @Override
   public final boolean equals(Object o) {
     boolean returnValue = true;
     // Equality and hash depend only on the token, so two instances with null tokens are equal.
-    if (!(o instanceof e)) {
+    if (!(o instanceof TokenResult)) {
       returnValue = false;
     } else {
-      e other = (e) o;
-      if (!Objects.equal(a, other.a)) {
+      TokenResult other = (TokenResult) o;
+      if (!Objects.equal(token, other.token)) {
         returnValue = false;
       }
     }
@@ -36,11 +36,11 @@ public final class e {
   @Override
   public final int hashCode() {
     // The array form lets a null token hash.
-    return Arrays.hashCode(new Object[]{a});
+    return Arrays.hashCode(new Object[]{token});
   }
 
   @Override
   public final String toString() {
-    return Objects.toStringHelper(this).add("token", a).toString();
+    return Objects.toStringHelper(this).add("token", token).toString();
   }
 }
