@@ -1,7 +1,7 @@
 package com.velrirex.daidai.event;
 
 /**
- * Posted after an image was uploaded. c() and getPath() both give the uploaded image's URL.
+ * Posted after an image was uploaded. getPath() gives the uploaded image's URL.
  * The optional extra is the local file the image came from, and the extra type (read through
  * getData()) the number of images uploaded together in one batch.
  */
@@ -17,10 +17,6 @@ public class UploadIdCardEvent {
         this.url = url;
         this.data = data;
         this.type = type;
-    }
-
-    public String c() {
-        return getPath();
     }
 
     public String getPath() {

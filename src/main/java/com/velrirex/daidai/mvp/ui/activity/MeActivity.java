@@ -284,7 +284,7 @@ public class MeActivity extends BaseActivity implements UserView {
         progressDialog.setMessage(this.getResources().getString(R.string.avatar_upload));
         progressDialog.show();
 
-        String avatarPaht = v.c();
+        String avatarPaht = v.getPath();
         this.presenter.uploadAvatar(avatarPaht, progressDialog);
     }
 
