@@ -3,7 +3,7 @@ package com.velrirex.daidai.event;
 /**
  * Posted after an image was uploaded. getPath() gives the uploaded image's URL.
  * The optional extra is the local file the image came from, and the extra type (read through
- * getData()) the number of images uploaded together in one batch.
+ * getExtraType()) the number of images uploaded together in one batch.
  */
 public class UploadIdCardEvent {
 
@@ -23,7 +23,7 @@ public class UploadIdCardEvent {
         return url;
     }
 
-    public int getData() {
+    public int getExtraType() {
         return extraType;
     }
 

@@ -300,7 +300,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final UploadIdCardEvent event) {
         final String path = event.getPath();
-        jsBridge.addImage(path, event.getData());
+        jsBridge.addImage(path, event.getExtraType());
     }
 
     /**
