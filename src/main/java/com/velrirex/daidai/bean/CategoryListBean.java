@@ -2,7 +2,7 @@ package com.velrirex.daidai.bean;
 
 import java.util.List;
 
-public class sdf {
+public class CategoryListBean {
     public List<CategoryBean> category;
 
     public static class CategoryBean {
