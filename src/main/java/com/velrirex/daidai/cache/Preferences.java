@@ -21,7 +21,7 @@ public interface Preferences {
 
   Boolean getBoolean(String key);
 
-  Object getRaw(String s);
+  Object getRaw(String key);
 
   byte[] getBytes(String key);
 
