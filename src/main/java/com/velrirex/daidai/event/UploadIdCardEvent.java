@@ -1,9 +1,9 @@
 package com.velrirex.daidai.event;
 
 /**
- * Posted after an image was uploaded. c() and getPath() both give the uploaded image's URL.
+ * Posted after an image was uploaded. getPath() gives the uploaded image's URL.
  * The optional extra is the local file the image came from, and the extra type (read through
- * getData()) the number of images uploaded together in one batch.
+ * getExtraType()) the number of images uploaded together in one batch.
  */
 public class UploadIdCardEvent {
 
@@ -19,15 +19,11 @@ public class UploadIdCardEvent {
         this.type = type;
     }
 
-    public String c() {
-        return getPath();
-    }
-
     public String getPath() {
         return url;
     }
 
-    public int getData() {
+    public int getExtraType() {
         return extraType;
     }
 
