@@ -3,5 +3,5 @@ package com.velrirex.daidai.mvp.contract2;
 import android.app.Activity;
 
 public interface ActivityProvider {
-    Activity getActivity3();
+    Activity getHostActivity();
 }

@@ -11,7 +11,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 public interface AdView {
     void showAd(AdBean data);
     void showFragments(List<SupportFragment> proxyFragments);
-    Activity getActivity4();
+    Activity getHostActivity();
 
     void finishView();
 }

@@ -8,7 +8,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 public interface FragmentPageView {
     SupportFragment getFragment();
-    Activity getActivity2();
+    Activity getHostActivity();
     RecyclerView getRecyclerView();
     ViewPager getViewPager();
 }

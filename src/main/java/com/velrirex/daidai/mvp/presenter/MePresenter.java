@@ -44,7 +44,7 @@ public class MePresenter implements UserActionView {
 
 
     public void init(MeFragment mFragment, String minApplyUrl, String shareMsg, String msgTitle) {
-        inflater = LayoutInflater.from(view.getActivity3());
+        inflater = LayoutInflater.from(view.getHostActivity());
         // minApplyUrl must not be null, since equals is called on it. The other two arguments go
         // through TextUtils.isEmpty, which accepts null. An empty shareMsg falls back to the
         // string resource, and an empty msgTitle leaves shareTitle as "".
@@ -54,7 +54,7 @@ public class MePresenter implements UserActionView {
         if (!TextUtils.isEmpty(shareMsg)) {
             shareMessage = shareMsg;
         } else {
-            shareMessage =view.getActivity3().getResources().getString(R.string.share_message);
+            shareMessage =view.getHostActivity().getResources().getString(R.string.share_message);
         }
         if (!TextUtils.isEmpty(msgTitle)) {
             shareTitle = msgTitle;
@@ -71,7 +71,7 @@ public class MePresenter implements UserActionView {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
         intent.putExtra(Intent.EXTRA_TEXT, shareMessage + " " + shareUrl);
-        view.getActivity3().startActivity(Intent.createChooser(intent, shareTitle));
+        view.getHostActivity().startActivity(Intent.createChooser(intent, shareTitle));
     }
 
     @Override
@@ -81,9 +81,9 @@ public class MePresenter implements UserActionView {
             requireLogin();
         } else {
             // The hosting activity is recorded so that logout in UserPresenter can finish it.
-            DeviceUtils.activitiesBackup.add(view.getActivity3());
-            Intent intent=new Intent(view.getActivity3(), MeActivity.class);
-            view.getActivity3().startActivity(intent);
+            DeviceUtils.activitiesBackup.add(view.getHostActivity());
+            Intent intent=new Intent(view.getHostActivity(), MeActivity.class);
+            view.getHostActivity().startActivity(intent);
         }
     }
 
@@ -92,9 +92,9 @@ public class MePresenter implements UserActionView {
         if (TextUtils.isEmpty(user.id)) {
             requireLogin();
         } else {
-            Intent intent=new Intent(view.getActivity3(), WebViewActivity.class);
+            Intent intent=new Intent(view.getHostActivity(), WebViewActivity.class);
             intent.putExtra("producturl",ApiUrls.buildUrl("api/users/redbags"));
-            view.getActivity3().startActivity(intent);
+            view.getHostActivity().startActivity(intent);
         }
     }
 
@@ -108,7 +108,7 @@ public class MePresenter implements UserActionView {
 
     @Override
     public void showEmpty() {
-        view.getActivity3().startActivity( new Intent(view.getActivity3(), CoustomerActivity.class));
+        view.getHostActivity().startActivity( new Intent(view.getHostActivity(), CoustomerActivity.class));
     }
 
 
@@ -117,9 +117,9 @@ public class MePresenter implements UserActionView {
         if (TextUtils.isEmpty(user.id)) {
             requireLogin();
         } else {
-            Intent intent=new Intent(view.getActivity3(), WebViewActivity.class);
+            Intent intent=new Intent(view.getHostActivity(), WebViewActivity.class);
             intent.putExtra("producturl",ApiUrls.buildUrl("api/coupons/coins"));
-            view.getActivity3().startActivity(intent);
+            view.getHostActivity().startActivity(intent);
         }
     }
 
@@ -134,13 +134,13 @@ public class MePresenter implements UserActionView {
     public void startPhoneVerification() {
         // Phone-number login returning an access token. The result arrives in the activity's
         // onActivityResult with REQUEST_ACCOUNT_KIT.
-        Intent intent = new Intent(view.getActivity3(), AccountKitActivity.class);
+        Intent intent = new Intent(view.getHostActivity(), AccountKitActivity.class);
         AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
                 new AccountKitConfiguration.AccountKitConfigurationBuilder(
                         LoginType.PHONE,
                         AccountKitActivity.ResponseType.TOKEN);
         intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
                 configurationBuilder.build());
-        view.getActivity3().startActivityForResult(intent, REQUEST_ACCOUNT_KIT);
+        view.getHostActivity().startActivityForResult(intent, REQUEST_ACCOUNT_KIT);
     }
 }

@@ -77,9 +77,9 @@ public class NewsPresenter implements SizeCallback {
                                         // rebuilt on every loop pass. The last pass wins: with 4
                                         // segments the grid has 4 columns, one row holding every
                                         // tab.
-                                        final GridLayoutManager layoutManager1 = new GridLayoutManager(view.getActivity2(),segments.size());
+                                        final GridLayoutManager layoutManager1 = new GridLayoutManager(view.getHostActivity(),segments.size());
                                         view.getRecyclerView().setLayoutManager(layoutManager1);
-                                        segmentAdapter = new TitleAdapter(view.getActivity2(), segments);
+                                        segmentAdapter = new TitleAdapter(view.getHostActivity(), segments);
                                         segmentAdapter.setOnItemClickListener(new TitleAdapter.OnTitleClickListener() {
                                             @Override
                                             public void onItemClick(View view, String data, int postion) {
@@ -95,7 +95,7 @@ public class NewsPresenter implements SizeCallback {
 
                                         // One page view per segment, so a pageViews index equals a
                                         // segment position.
-                                        View pageView = LayoutInflater.from(view.getActivity2()).inflate(R.layout.page_recycleview, null);
+                                        View pageView = LayoutInflater.from(view.getHostActivity()).inflate(R.layout.page_recycleview, null);
                                         pageViews.add(pageView);
                                         view.getViewPager().setAdapter(new LoopPagerAdapter(pageViews));
                                         view.getViewPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -124,11 +124,11 @@ public class NewsPresenter implements SizeCallback {
                             // position must be below the segment count from the first load, or get
                             // throws IndexOutOfBoundsException.
                             LoadMoreRecyclerView recyclerView = (LoadMoreRecyclerView)((View) pageViews.get(position)).findViewById(R.id.rv_module);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(view.getActivity2());
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(view.getHostActivity());
                             recyclerView.setLayoutManager(layoutManager);
                             // A new adapter replaces the page content on each reply instead of
                             // appending to it.
-                            categoryAdapter  = new HomeAdapter(view.getActivity2(), zixun);
+                            categoryAdapter  = new HomeAdapter(view.getHostActivity(), zixun);
                             recyclerView.setAdapter(categoryAdapter);
 
                             recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {

@@ -37,7 +37,7 @@ public class NewsPresenterTest {
     private final ViewPager pager = new ViewPager(activity);
     private final NewsPresenter presenter = new NewsPresenter(new FragmentPageView() {
         public SupportFragment getFragment() { return null; }
-        public Activity getActivity2() { return activity; }
+        public Activity getHostActivity() { return activity; }
         public RecyclerView getRecyclerView() { return tabs; }
         public ViewPager getViewPager() { return pager; }
     });

@@ -70,7 +70,7 @@ public class LoansFragment extends SupportFragment implements FragmentPageView {
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 

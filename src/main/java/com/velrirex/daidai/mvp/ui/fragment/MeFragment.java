@@ -86,7 +86,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
 
 
     @Override
-    public Activity getActivity3() {
+    public Activity getHostActivity() {
         return super.getActivity();
     }
 

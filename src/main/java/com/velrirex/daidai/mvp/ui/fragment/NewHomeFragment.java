@@ -205,7 +205,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     }
 
     @Override
-    public Activity getActivity4() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 
