@@ -122,26 +122,26 @@ public class HomePresenter implements PagingCallback {
 
                             if (response.UI.get(i).type_name.equals("shequ")) {
 
-                                SocialFragment daiFragment = SocialFragment.newInstance();
+                                SocialFragment socialFragment = SocialFragment.newInstance();
                                 // The community section also needs bbs_section from the top level
                                 // of the response.
-                                daiFragment.setData(response.UI.get(i).data, response.UI.get(i).params_dict, response.bbs_section);
-                                fragments.add(daiFragment);
+                                socialFragment.setData(response.UI.get(i).data, response.UI.get(i).params_dict, response.bbs_section);
+                                fragments.add(socialFragment);
                             }
 
                             if (response.UI.get(i).type_name.equals("category_dai")) {
 
-                                CategoryDaiFragment daiFragment = CategoryDaiFragment.newInstance();
+                                CategoryDaiFragment categoryDaiFragment = CategoryDaiFragment.newInstance();
                                 // Category sections receive only data; params_dict is not passed.
-                                daiFragment.setItems(response.UI.get(i).data);
-                                fragments.add(daiFragment);
+                                categoryDaiFragment.setItems(response.UI.get(i).data);
+                                fragments.add(categoryDaiFragment);
                             }
 
                             if (response.UI.get(i).type_name.equals("category_creditCard")) {
 
-                                CategoryCardFragment daiFragment = CategoryCardFragment.newInstance();
-                                daiFragment.setCategories(response.UI.get(i).data);
-                                fragments.add(daiFragment);
+                                CategoryCardFragment categoryCardFragment = CategoryCardFragment.newInstance();
+                                categoryCardFragment.setCategories(response.UI.get(i).data);
+                                fragments.add(categoryCardFragment);
                             }
 
 
