@@ -77,8 +77,8 @@ public class NewsPresenter implements SizeCallback {
                                         // rebuilt on every loop pass. The last pass wins: with 4
                                         // segments the grid has 4 columns, one row holding every
                                         // tab.
-                                        final GridLayoutManager layoutManager1 = new GridLayoutManager(view.getHostActivity(),segments.size());
-                                        view.getRecyclerView().setLayoutManager(layoutManager1);
+                                        final GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getHostActivity(),segments.size());
+                                        view.getRecyclerView().setLayoutManager(gridLayoutManager);
                                         segmentAdapter = new TitleAdapter(view.getHostActivity(), segments);
                                         segmentAdapter.setOnItemClickListener(new TitleAdapter.OnTitleClickListener() {
                                             @Override
