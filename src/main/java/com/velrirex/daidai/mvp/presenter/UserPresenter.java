@@ -209,7 +209,7 @@ public class UserPresenter implements LoginView {
         // upload avatar to server
         HashMap<String,String> params=new HashMap<>();
         params.put("avatar_url",avatarFileName);
-        ApiService apiService=(ApiService)HttpClient.getApi().url(ApiUrls.buildUrl("api/users/profile"));
+        ApiService apiService=HttpClient.getApi().url(ApiUrls.buildUrl("api/users/profile"));
         apiService.params(params)
                 .build()
                 .enqueue(new HttpCallback<User>() {
