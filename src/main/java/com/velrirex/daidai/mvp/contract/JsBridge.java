@@ -162,8 +162,7 @@ public class JsBridge {
         JSONObject jsonObject = JSONObject.parseObject(params);
         HashMap<String, Object> mapTypes = new HashMap<>();
         mapTypes.putAll(jsonObject);
-        String sign = new SignUtils().buildSign(mapTypes);
-        return sign;
+        return new SignUtils().buildSign(mapTypes);
     }
 
 
