@@ -3,8 +3,8 @@ package com.velrirex.daidai.mvp.contract;
 import android.app.Activity;
 
 public interface ShareDelegate {
-    void share(String title, String content);
-    void shareWithImage(String title, String content, String shareTitle, String imageUrl, Activity activity);
-    void shareWithImageAndTitle(String title, String content, String longTitle, String imageUrl, Activity activity, String blindLink);
-    void shareWith(String title, String content, String shareTitle, Activity activity);
+    void requestSmsCode(String number, String codeType);
+    void resetPassword(String number, String code, String password, String apkChannel, Activity activity);
+    void register(String number, String code, String password, String apkChannel, Activity activity, String inviteCode);
+    void login(String number, String password, String apkChannel, Activity activity);
 }

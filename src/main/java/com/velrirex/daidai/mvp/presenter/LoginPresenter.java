@@ -79,7 +79,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     @Override
-    public void share(String number, String codeType) {
+    public void requestSmsCode(String number, String codeType) {
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else {
@@ -129,9 +129,9 @@ public class LoginPresenter implements ShareDelegate {
     Config.NativeConfigBean nativeConfig;
 
     @Override
-    public void shareWith(final String number, String password, String apkChannel, Activity activity) {
+    public void login(final String number, String password, String apkChannel, Activity activity) {
         // Login requires a valid phone and a password of at least 6 characters. Reset
-        // (shareWithImage) only requires a non-empty password.
+        // (resetPassword) only requires a non-empty password.
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else if (password.length() < 6) {
@@ -160,7 +160,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     @Override
-    public void shareWithImage(String number, String code, String password, String apkChannel, Activity activity) {
+    public void resetPassword(String number, String code, String password, String apkChannel, Activity activity) {
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else if (TextUtils.isEmpty(code)) {
@@ -187,7 +187,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     @Override
-    public void shareWithImageAndTitle(String number, String code, String password, String apkChannel, Activity activity, String inviteCode) {
+    public void register(String number, String code, String password, String apkChannel, Activity activity, String inviteCode) {
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else if (TextUtils.isEmpty(code)) {
@@ -344,7 +344,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     /**
-     * invite_code is always sent and signed. It is an empty string unless shareWithImageAndTitle
+     * invite_code is always sent and signed. It is an empty string unless register
      * set it.
      */
     public void registerRequest(final String number, String code, String password, final Config.NativeConfigBean nativeConfig) {

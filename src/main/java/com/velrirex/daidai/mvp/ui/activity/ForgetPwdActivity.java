@@ -87,13 +87,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnforget:
-                presenter.shareWithImage(getBankCard(), getAddress(), getContactPhone(), getEmail(), getActivity());
+                presenter.resetPassword(getBankCard(), getAddress(), getContactPhone(), getEmail(), getActivity());
                 break;
             case R.id.headtitleplus_backimage:
                 finish();
                 break;
             case R.id.timerbtn:
-                presenter.share(getBankCard(), "update_password");
+                presenter.requestSmsCode(getBankCard(), "update_password");
                 break;
         }
     }

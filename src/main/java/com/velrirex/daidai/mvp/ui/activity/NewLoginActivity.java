@@ -211,7 +211,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn:
-				presenter.shareWith(this.getName(), this.getIdNumber(), this.getEmail(), this.getActivity());
+				presenter.login(this.getName(), this.getIdNumber(), this.getEmail(), this.getActivity());
 				break;
 			case R.id.txtleft:
 				// Scrolls the panel group by one screen width. The tologin case brings it back to
@@ -225,12 +225,12 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 				custom_view_group.startHorizontalScroll(0,0,0);
 				break;
 			case R.id.btnregist:
-				presenter.shareWithImageAndTitle(this.getBankCard(), this.getAddress(), this.getContactPhone(),
+				presenter.register(this.getBankCard(), this.getAddress(), this.getContactPhone(),
 						this.getEmail(), this.getActivity(), getInviteCode());
 				break;
 			case  R.id.btn_regist_sms:
 				// Sends the register phone together with the tag "register".
-				presenter.share(this.getBankCard(), "register");
+				presenter.requestSmsCode(this.getBankCard(), "register");
 				break;
 			default:
 				break;
