@@ -3,13 +3,13 @@ package com.velrirex.daidai.mvp.contract2;
 import android.app.Activity;
 
 public interface ProfileFormView {
-    String getName();
-    String getIdNumber();
-    String getBankCard();
-    String getAddress();
-    String getContactPhone();
+    String getLoginPhone();
+    String getLoginPassword();
+    String getSmsPhone();
+    String getSmsCode();
+    String getNewPassword();
     Activity getActivity();
-    String getEmail();
-    void onSave();
-    void onClear();
+    String getChannel();
+    void showWaitDialog();
+    void hideWaitDialog();
 }

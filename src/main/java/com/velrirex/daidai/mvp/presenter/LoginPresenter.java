@@ -109,13 +109,13 @@ public class LoginPresenter implements ShareDelegate {
                         @Override
                         public void onSuccess(Object response, int code) {
 
-                            view.onClear();
+                            view.hideWaitDialog();
                             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.virfycode_send));
                         }
 
                         @Override
                         public void onError(Call call, String msg, int code) {
-                            view.onClear();
+                            view.hideWaitDialog();
                             ToastUtils.showToast(msg);
                         }
                     });
@@ -218,9 +218,9 @@ public class LoginPresenter implements ShareDelegate {
 
     // type: 0 = login, 1 = register, 2 = reset password
     void initAndDispatch(final int type, final String number, final String code, final String password, String apkChannel, final Activity activity) {
-        // onSave is paired with onClear in the callbacks of the follow-up requests and in the init
-        // error path.
-        view.onSave();
+        // showWaitDialog is paired with hideWaitDialog in the callbacks of the follow-up requests
+        // and in the init error path.
+        view.showWaitDialog();
 
         HashMap<String, String> params = new HashMap<>();
 
@@ -252,7 +252,7 @@ public class LoginPresenter implements ShareDelegate {
 
                     @Override
                     public void onError(Call call, String msg, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         ToastUtils.showToast(msg);
                     }
 
@@ -313,13 +313,13 @@ public class LoginPresenter implements ShareDelegate {
                 .enqueue(new HttpCallback() {
                     @Override
                     public void onError(Call call, String msg, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         ToastUtils.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(User response, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         if (response != null) {
                             TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.login), response.number);
 
@@ -368,13 +368,13 @@ public class LoginPresenter implements ShareDelegate {
                 .enqueue(new HttpCallback() {
                     @Override
                     public void onError(Call call, String msg, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         ToastUtils.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(final User response, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
 
                         TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.register), response.number);
 

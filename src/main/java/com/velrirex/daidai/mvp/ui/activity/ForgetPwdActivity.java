@@ -87,13 +87,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnforget:
-                presenter.resetPassword(getBankCard(), getAddress(), getContactPhone(), getEmail(), getActivity());
+                presenter.resetPassword(getSmsPhone(), getSmsCode(), getNewPassword(), getChannel(), getActivity());
                 break;
             case R.id.headtitleplus_backimage:
                 finish();
                 break;
             case R.id.timerbtn:
-                presenter.requestSmsCode(getBankCard(), "update_password");
+                presenter.requestSmsCode(getSmsPhone(), "update_password");
                 break;
         }
     }
@@ -105,27 +105,27 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public String getName() {
+    public String getLoginPhone() {
         return null;
     }
 
     @Override
-    public String getIdNumber() {
+    public String getLoginPassword() {
         return null;
     }
 
     @Override
-    public String getBankCard() {
+    public String getSmsPhone() {
         return et_phone.getText().toString();
     }
 
     @Override
-    public String getAddress() {
+    public String getSmsCode() {
         return etsms.getText().toString();
     }
 
     @Override
-    public String getContactPhone() {
+    public String getNewPassword() {
         return etpwd.getText().toString();
     }
 
@@ -135,47 +135,47 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public String getEmail() {
+    public String getChannel() {
         return channel;
     }
 
     @Override
-    public void onSave() {
+    public void showWaitDialog() {
         progressDialog.show();
     }
 
     @Override
-    public void onClear() {
+    public void hideWaitDialog() {
         progressDialog.dismiss();
     }
 
     @Override
     public String getAccount() {
-        return getBankCard();
+        return getSmsPhone();
     }
 
     @Override
     public String getPassword() {
-        return getContactPhone();
+        return getNewPassword();
     }
 
     @Override
     public String getVerifyCode() {
-        return getAddress();
+        return getSmsCode();
     }
 
     @Override
     public String getPhone() {
-        return getBankCard();
+        return getSmsPhone();
     }
 
     @Override
     public void onSubmit() {
-        onSave();
+        showWaitDialog();
     }
 
     @Override
     public void onResend() {
-        onClear();
+        hideWaitDialog();
     }
 }

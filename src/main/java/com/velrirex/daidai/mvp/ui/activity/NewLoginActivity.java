@@ -136,39 +136,39 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * The ProfileFormView getters map to this form. getName and getIdNumber return the login phone
-	 * and password. getBankCard, getAddress and getContactPhone return the register phone, SMS
-	 * code and password.
+	 * The ProfileFormView getters map to this form. getLoginPhone and getLoginPassword return the
+	 * login phone and password. getSmsPhone, getSmsCode and getNewPassword return the register
+	 * phone, SMS code and password.
 	 */
 	@Override
-	public String getName() {
+	public String getLoginPhone() {
 		return et_phone.getText().toString();
 	}
 
 	@Override
-	public String getIdNumber() {
+	public String getLoginPassword() {
 		return et_pwd.getText().toString();
 	}
 
 	@Override
-	public String getBankCard() {
+	public String getSmsPhone() {
 		return et_regist_phone.getText().toString();
 	}
 
 	@Override
-	public String getAddress() {
+	public String getSmsCode() {
 		return et_regist_sms.getText().toString();
 	}
 
 	@Override
-	public String getContactPhone() {
+	public String getNewPassword() {
 		return et_regist_pwd.getText().toString();
 	}
 
 	/**
 	 * Returns the device identifier, which both the login and register calls pass on.
 	 */
-	@Override public String getEmail() {
+	@Override public String getChannel() {
 		return deviceId;
 	}
 
@@ -178,15 +178,15 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * onSave and onClear show and dismiss the one shared wait dialog.
+	 * showWaitDialog and hideWaitDialog show and dismiss the one shared wait dialog.
 	 */
 	@Override
-	public void onSave() {
+	public void showWaitDialog() {
 		progressDialog.show();
 	}
 
 	@Override
-	public void onClear() {
+	public void hideWaitDialog() {
 		progressDialog.dismiss();
 	}
 
@@ -211,7 +211,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn:
-				presenter.login(this.getName(), this.getIdNumber(), this.getEmail(), this.getActivity());
+				presenter.login(this.getLoginPhone(), this.getLoginPassword(), this.getChannel(), this.getActivity());
 				break;
 			case R.id.txtleft:
 				// Scrolls the panel group by one screen width. The tologin case brings it back to
@@ -225,12 +225,12 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 				custom_view_group.startHorizontalScroll(0,0,0);
 				break;
 			case R.id.btnregist:
-				presenter.register(this.getBankCard(), this.getAddress(), this.getContactPhone(),
-						this.getEmail(), this.getActivity(), getInviteCode());
+				presenter.register(this.getSmsPhone(), this.getSmsCode(), this.getNewPassword(),
+						this.getChannel(), this.getActivity(), getInviteCode());
 				break;
 			case  R.id.btn_regist_sms:
 				// Sends the register phone together with the tag "register".
-				presenter.requestSmsCode(this.getBankCard(), "register");
+				presenter.requestSmsCode(this.getSmsPhone(), "register");
 				break;
 			default:
 				break;
