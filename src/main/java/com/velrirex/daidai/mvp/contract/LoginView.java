@@ -4,10 +4,10 @@ import com.velrirex.daidai.bean.User;
 
 public interface LoginView {
     void showUser(User user);
-    void showToast(String toast);
-    void onLoginFailed();
+    void openNickName(String nickName);
+    void confirmLogout();
     void showLoading();
     void onLoginSuccess();
-    void onLogout();
+    void loadProfile();
     void hideLoading();
 }

@@ -37,9 +37,9 @@ import java.util.HashMap;
 import okhttp3.Call;
 
 /**
- * Presenter whose LoginView callbacks drive profile actions. showToast opens the nickname screen,
- * onLoginFailed asks to confirm exit and logs out, and onLogout reloads the profile from the
- * server.
+ * Presenter whose LoginView callbacks drive profile actions. openNickName opens the nickname
+ * screen, confirmLogout asks to confirm exit and logs out, and loadProfile reloads the profile
+ * from the server.
  */
 public class UserPresenter implements LoginView {
     private UserView view;
@@ -57,10 +57,10 @@ public class UserPresenter implements LoginView {
     }
 
     @Override
-    public void showToast(String message) {
-        // The message is passed on as the "NickName" extra to NickNameActivity; no toast is shown.
+    public void openNickName(String nickName) {
+        // The nickname is passed on as the "NickName" extra to NickNameActivity.
         Intent intent=new Intent(view.getActivity(),NickNameActivity.class);
-        intent.putExtra("NickName",message);
+        intent.putExtra("NickName",nickName);
         view.getActivity().startActivity(intent);
     }
 
@@ -80,7 +80,7 @@ public class UserPresenter implements LoginView {
     }
 
     @Override
-    public void onLoginFailed() {
+    public void confirmLogout() {
 
         dialog = new AlertDialog.Builder(view.getActivity())
                 .setMessage(view.getActivity().getResources().getString(R.string.confirm_exit))
@@ -120,7 +120,7 @@ public class UserPresenter implements LoginView {
     }
 
     @Override
-    public void onLogout() {
+    public void loadProfile() {
         // Posts to the profile endpoint and refreshes the local user from the reply.
         HttpClient.post()
                 .url(ApiUrls.buildUrl("api/users/profile"))

@@ -89,7 +89,7 @@ public class MeActivity extends BaseActivity implements UserView {
 
     @Override protected void onResume() {
         super.onResume();
-        presenter.onLogout();
+        presenter.loadProfile();
 
     }
 
@@ -119,13 +119,13 @@ public class MeActivity extends BaseActivity implements UserView {
                 showAvatarDialog();
                 break;
             case R.id.layout2:
-                // Falls back to an empty toast when no user has been shown yet or the nickname is
+                // Falls back to an empty name when no user has been shown yet or the nickname is
                 // empty.
                 if (user != null && !TextUtils.isEmpty(user.nickname)) {
-                    presenter.showToast(user.nickname);
+                    presenter.openNickName(user.nickname);
                 }
                 else {
-                    presenter.showToast("");
+                    presenter.openNickName("");
                 }
                 break;
         }
