@@ -7,9 +7,9 @@ public interface UserActionView {
     void showLoading();
     void hideLoading();
     void showError();
-    void showEmpty();
+    void openFeedback();
 
-    void showUser(User user);
-    void updateUser(User user);
-    void removeUser(User user);
+    void openProfile(User user);
+    void openRedPockets(User user);
+    void openCoins(User user);
 }

@@ -75,7 +75,7 @@ public class MePresenter implements UserActionView {
     }
 
     @Override
-    public void showUser(User user) {
+    public void openProfile(User user) {
         // user must not be null. A null or empty id means not logged in.
         if (TextUtils.isEmpty(user.id)) {
             requireLogin();
@@ -88,7 +88,7 @@ public class MePresenter implements UserActionView {
     }
 
     @Override
-    public void updateUser(User user) {
+    public void openRedPockets(User user) {
         if (TextUtils.isEmpty(user.id)) {
             requireLogin();
         } else {
@@ -107,13 +107,13 @@ public class MePresenter implements UserActionView {
     }
 
     @Override
-    public void showEmpty() {
+    public void openFeedback() {
         view.getHostActivity().startActivity( new Intent(view.getHostActivity(), CoustomerActivity.class));
     }
 
 
     @Override
-    public void removeUser(User user) {
+    public void openCoins(User user) {
         if (TextUtils.isEmpty(user.id)) {
             requireLogin();
         } else {

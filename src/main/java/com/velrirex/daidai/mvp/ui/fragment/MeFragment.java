@@ -198,7 +198,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layoutme:
-                presenter.showUser(user);
+                presenter.openProfile(user);
                 break;
             case R.id.btnregist:
 
