@@ -1,5 +1,5 @@
 package com.velrirex.daidai.mvp.contract;
 
 public interface SizeCallback {
-    void onSizeChanged(int width, int height);
+    void loadNews(int segment, int page);
 }

@@ -49,14 +49,14 @@ public class NewsPresenter implements SizeCallback {
     }
 
     /**
-     * position is sent as segment_id and currentPosition as page_index, both as decimal strings.
+     * position is sent as segment_id and pageIndex as page_index, both as decimal strings.
      */
     @Override
-    public void onSizeChanged(final int position, final int currentPosition) {
+    public void loadNews(final int position, final int pageIndex) {
         HttpClient.post()
                 .url(ApiUrls.buildUrl("api/news/home"))
                 .addParam("segment_id", ""+position)
-                .addParam("page_index", ""+currentPosition)
+                .addParam("page_index", ""+pageIndex)
                 .build()
                 .enqueue(new NewsCallback() {
                     @Override
@@ -87,7 +87,7 @@ public class NewsPresenter implements SizeCallback {
                                                 // segment.
                                                 currentPage=0;
                                                 currentSegment=postion;
-                                                onSizeChanged(currentSegment,currentPage);
+                                                loadNews(currentSegment,currentPage);
                                                 LogUtils.logError("postionxxxxxxx"+postion);
                                             }
                                         });
@@ -110,7 +110,7 @@ public class NewsPresenter implements SizeCallback {
                                                 // set by the reply that built the pager.
                                                 currentPage=0;
                                                 currentSegment=i;
-                                                onSizeChanged(currentSegment,currentPage);
+                                                loadNews(currentSegment,currentPage);
                                                 segmentAdapter.setSelectedPosition(i);
                                                 categoryAdapter.notifyDataSetChanged();
                                             }
@@ -136,7 +136,7 @@ public class NewsPresenter implements SizeCallback {
                                 public void onLoadMore() {
                                     // Pre-increment advances first: with currentPage 0 the
                                     // request carries page_index 1.
-                                    onSizeChanged(currentSegment,++currentPage);
+                                    loadNews(currentSegment,++currentPage);
                                 }
                             });
                             // If position differs from the shown page, onPageSelected fires and

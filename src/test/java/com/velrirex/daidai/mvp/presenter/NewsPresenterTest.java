@@ -54,10 +54,10 @@ public class NewsPresenterTest {
         JsonObject news = ((JsonObject) data.get(backend.server)).getAsJsonObject("news");
         JsonArray segments = news.getAsJsonArray("segments");
         news.add("segments", new JsonArray());
-        presenter.onSizeChanged(0, 0);
+        presenter.loadNews(0, 0);
         settle();
         news.add("segments", segments);
-        presenter.onSizeChanged(0, 0);
+        presenter.loadNews(0, 0);
         settle();
         assertEquals(3, presenter.pageViews.size());
 

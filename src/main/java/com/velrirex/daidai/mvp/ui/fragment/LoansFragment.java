@@ -59,7 +59,7 @@ public class LoansFragment extends SupportFragment implements FragmentPageView {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        presenter.onSizeChanged(0,0);
+        presenter.loadNews(0,0);
 
 
     }
