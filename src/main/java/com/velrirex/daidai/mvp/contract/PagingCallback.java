@@ -2,5 +2,5 @@ package com.velrirex.daidai.mvp.contract;
 
 public interface PagingCallback {
     void onRefresh();
-    void onLoadMore();
+    void loadAd();
 }

@@ -32,7 +32,7 @@ import okhttp3.Call;
 
 /**
  * Builds the home screen from a server-driven list of sections, one fragment per recognised
- * section type. Load-more fetches the ad.
+ * section type. loadAd fetches the ad.
  */
 public class HomePresenter implements PagingCallback {
 
@@ -161,7 +161,7 @@ public class HomePresenter implements PagingCallback {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadAd() {
         // The ad request carries no parameters; an empty map is still passed.
         HashMap<String, String> params = new HashMap<>();
         HttpClient.post()

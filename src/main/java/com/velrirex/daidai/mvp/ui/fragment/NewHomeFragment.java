@@ -178,8 +178,8 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
         } else {
             weblayout.setVisibility(View.GONE);
             presenter.onRefresh();
-            // The first page loads at once. onLoadMore follows about 3 s later, called from this
-            // worker thread. An interrupt only prints the trace, and onLoadMore still runs.
+            // The first page loads at once. loadAd follows about 3 s later, called from this
+            // worker thread. An interrupt only prints the trace, and loadAd still runs.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -188,7 +188,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    presenter.onLoadMore();
+                    presenter.loadAd();
                 }
             }).start();
             refreshLayout.setOnRefreshListener(this);
