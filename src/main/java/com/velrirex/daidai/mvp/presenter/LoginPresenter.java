@@ -79,7 +79,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     @Override
-    public void share(String number, String codeType) {
+    public void requestSmsCode(String number, String codeType) {
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else {
@@ -109,13 +109,13 @@ public class LoginPresenter implements ShareDelegate {
                         @Override
                         public void onSuccess(Object response, int code) {
 
-                            view.onClear();
+                            view.hideWaitDialog();
                             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.virfycode_send));
                         }
 
                         @Override
                         public void onError(Call call, String msg, int code) {
-                            view.onClear();
+                            view.hideWaitDialog();
                             ToastUtils.showToast(msg);
                         }
                     });
@@ -129,9 +129,9 @@ public class LoginPresenter implements ShareDelegate {
     Config.NativeConfigBean nativeConfig;
 
     @Override
-    public void shareWith(final String number, String password, String apkChannel, Activity activity) {
+    public void login(final String number, String password, String apkChannel, Activity activity) {
         // Login requires a valid phone and a password of at least 6 characters. Reset
-        // (shareWithImage) only requires a non-empty password.
+        // (resetPassword) only requires a non-empty password.
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else if (password.length() < 6) {
@@ -160,7 +160,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     @Override
-    public void shareWithImage(String number, String code, String password, String apkChannel, Activity activity) {
+    public void resetPassword(String number, String code, String password, String apkChannel, Activity activity) {
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else if (TextUtils.isEmpty(code)) {
@@ -187,7 +187,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     @Override
-    public void shareWithImageAndTitle(String number, String code, String password, String apkChannel, Activity activity, String inviteCode) {
+    public void register(String number, String code, String password, String apkChannel, Activity activity, String inviteCode) {
         if (!PhoneUtils.isValidPhone(number)) {
             ToastUtils.showToast(view.getActivity().getResources().getString(R.string.input_right_phone_number));
         } else if (TextUtils.isEmpty(code)) {
@@ -218,9 +218,9 @@ public class LoginPresenter implements ShareDelegate {
 
     // type: 0 = login, 1 = register, 2 = reset password
     void initAndDispatch(final int type, final String number, final String code, final String password, String apkChannel, final Activity activity) {
-        // onSave is paired with onClear in the callbacks of the follow-up requests and in the init
-        // error path.
-        view.onSave();
+        // showWaitDialog is paired with hideWaitDialog in the callbacks of the follow-up requests
+        // and in the init error path.
+        view.showWaitDialog();
 
         HashMap<String, String> params = new HashMap<>();
 
@@ -252,7 +252,7 @@ public class LoginPresenter implements ShareDelegate {
 
                     @Override
                     public void onError(Call call, String msg, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         ToastUtils.showToast(msg);
                     }
 
@@ -313,13 +313,13 @@ public class LoginPresenter implements ShareDelegate {
                 .enqueue(new HttpCallback() {
                     @Override
                     public void onError(Call call, String msg, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         ToastUtils.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(User response, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         if (response != null) {
                             TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.login), response.number);
 
@@ -344,7 +344,7 @@ public class LoginPresenter implements ShareDelegate {
     }
 
     /**
-     * invite_code is always sent and signed. It is an empty string unless shareWithImageAndTitle
+     * invite_code is always sent and signed. It is an empty string unless register
      * set it.
      */
     public void registerRequest(final String number, String code, String password, final Config.NativeConfigBean nativeConfig) {
@@ -368,13 +368,13 @@ public class LoginPresenter implements ShareDelegate {
                 .enqueue(new HttpCallback() {
                     @Override
                     public void onError(Call call, String msg, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
                         ToastUtils.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(final User response, int code) {
-                        view.onClear();
+                        view.hideWaitDialog();
 
                         TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.register), response.number);
 

@@ -49,14 +49,14 @@ public class NewsPresenter implements SizeCallback {
     }
 
     /**
-     * position is sent as segment_id and currentPosition as page_index, both as decimal strings.
+     * position is sent as segment_id and pageIndex as page_index, both as decimal strings.
      */
     @Override
-    public void onSizeChanged(final int position, final int currentPosition) {
+    public void loadNews(final int position, final int pageIndex) {
         HttpClient.post()
                 .url(ApiUrls.buildUrl("api/news/home"))
                 .addParam("segment_id", ""+position)
-                .addParam("page_index", ""+currentPosition)
+                .addParam("page_index", ""+pageIndex)
                 .build()
                 .enqueue(new NewsCallback() {
                     @Override
@@ -77,9 +77,9 @@ public class NewsPresenter implements SizeCallback {
                                         // rebuilt on every loop pass. The last pass wins: with 4
                                         // segments the grid has 4 columns, one row holding every
                                         // tab.
-                                        final GridLayoutManager layoutManager1 = new GridLayoutManager(view.getActivity2(),segments.size());
-                                        view.getRecyclerView().setLayoutManager(layoutManager1);
-                                        segmentAdapter = new TitleAdapter(view.getActivity2(), segments);
+                                        final GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getHostActivity(),segments.size());
+                                        view.getRecyclerView().setLayoutManager(gridLayoutManager);
+                                        segmentAdapter = new TitleAdapter(view.getHostActivity(), segments);
                                         segmentAdapter.setOnItemClickListener(new TitleAdapter.OnTitleClickListener() {
                                             @Override
                                             public void onItemClick(View view, String data, int postion) {
@@ -87,7 +87,7 @@ public class NewsPresenter implements SizeCallback {
                                                 // segment.
                                                 currentPage=0;
                                                 currentSegment=postion;
-                                                onSizeChanged(currentSegment,currentPage);
+                                                loadNews(currentSegment,currentPage);
                                                 LogUtils.logError("postionxxxxxxx"+postion);
                                             }
                                         });
@@ -95,7 +95,7 @@ public class NewsPresenter implements SizeCallback {
 
                                         // One page view per segment, so a pageViews index equals a
                                         // segment position.
-                                        View pageView = LayoutInflater.from(view.getActivity2()).inflate(R.layout.page_recycleview, null);
+                                        View pageView = LayoutInflater.from(view.getHostActivity()).inflate(R.layout.page_recycleview, null);
                                         pageViews.add(pageView);
                                         view.getViewPager().setAdapter(new LoopPagerAdapter(pageViews));
                                         view.getViewPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -110,7 +110,7 @@ public class NewsPresenter implements SizeCallback {
                                                 // set by the reply that built the pager.
                                                 currentPage=0;
                                                 currentSegment=i;
-                                                onSizeChanged(currentSegment,currentPage);
+                                                loadNews(currentSegment,currentPage);
                                                 segmentAdapter.setSelectedPosition(i);
                                                 categoryAdapter.notifyDataSetChanged();
                                             }
@@ -124,11 +124,11 @@ public class NewsPresenter implements SizeCallback {
                             // position must be below the segment count from the first load, or get
                             // throws IndexOutOfBoundsException.
                             LoadMoreRecyclerView recyclerView = (LoadMoreRecyclerView)((View) pageViews.get(position)).findViewById(R.id.rv_module);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(view.getActivity2());
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(view.getHostActivity());
                             recyclerView.setLayoutManager(layoutManager);
                             // A new adapter replaces the page content on each reply instead of
                             // appending to it.
-                            categoryAdapter  = new HomeAdapter(view.getActivity2(), zixun);
+                            categoryAdapter  = new HomeAdapter(view.getHostActivity(), zixun);
                             recyclerView.setAdapter(categoryAdapter);
 
                             recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
@@ -136,7 +136,7 @@ public class NewsPresenter implements SizeCallback {
                                 public void onLoadMore() {
                                     // Pre-increment advances first: with currentPage 0 the
                                     // request carries page_index 1.
-                                    onSizeChanged(currentSegment,++currentPage);
+                                    loadNews(currentSegment,++currentPage);
                                 }
                             });
                             // If position differs from the shown page, onPageSelected fires and

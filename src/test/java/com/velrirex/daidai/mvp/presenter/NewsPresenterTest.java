@@ -37,7 +37,7 @@ public class NewsPresenterTest {
     private final ViewPager pager = new ViewPager(activity);
     private final NewsPresenter presenter = new NewsPresenter(new FragmentPageView() {
         public SupportFragment getFragment() { return null; }
-        public Activity getActivity2() { return activity; }
+        public Activity getHostActivity() { return activity; }
         public RecyclerView getRecyclerView() { return tabs; }
         public ViewPager getViewPager() { return pager; }
     });
@@ -54,10 +54,10 @@ public class NewsPresenterTest {
         JsonObject news = ((JsonObject) data.get(backend.server)).getAsJsonObject("news");
         JsonArray segments = news.getAsJsonArray("segments");
         news.add("segments", new JsonArray());
-        presenter.onSizeChanged(0, 0);
+        presenter.loadNews(0, 0);
         settle();
         news.add("segments", segments);
-        presenter.onSizeChanged(0, 0);
+        presenter.loadNews(0, 0);
         settle();
         assertEquals(3, presenter.pageViews.size());
 

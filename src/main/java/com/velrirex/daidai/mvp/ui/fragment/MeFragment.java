@@ -86,7 +86,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
 
 
     @Override
-    public Activity getActivity3() {
+    public Activity getHostActivity() {
         return super.getActivity();
     }
 
@@ -198,7 +198,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layoutme:
-                presenter.showUser(user);
+                presenter.openProfile(user);
                 break;
             case R.id.btnregist:
 
