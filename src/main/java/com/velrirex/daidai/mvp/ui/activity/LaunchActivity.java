@@ -30,7 +30,6 @@ import com.velrirex.daidai.util.SharedPrefs;
 import com.velrirex.daidai.util.SignUtils;
 import com.velrirex.daidai.util.DeviceUtils;
 import com.velrirex.daidai.util.ToastUtils;
-import com.velrirex.daidai.http.request.ApiService;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.http.HttpClient;
 import com.velrirex.daidai.http.callback.ConfigCallback;
@@ -127,7 +126,7 @@ public class LaunchActivity extends BaseActivity {
         params.put("device_model", Build.MODEL);
         params.put("sign", new SignUtils().buildSign(params));
 
-        ((ApiService) HttpClient.getService().create(ApiUrls.buildUrl("api/conf/init"))).withParams(params).build().enqueue(new ConfigCallback() {
+        HttpClient.getService().create(ApiUrls.buildUrl("api/conf/init")).withParams(params).build().enqueue(new ConfigCallback() {
             @Override
             public void onFailure(Call call, String info, int code) {
                 ToastUtils.showToast(info);
@@ -265,7 +264,7 @@ public class LaunchActivity extends BaseActivity {
         params.put("number", phoneNo);
         params.put("password", password);
         params.put("sign", new SignUtils().buildSign(params));
-        ((ApiService) HttpClient.getService().create(ApiUrls.buildUrl("api/users/login"))).withParams(params).build().enqueue(new HttpCallback() {
+        HttpClient.getService().create(ApiUrls.buildUrl("api/users/login")).withParams(params).build().enqueue(new HttpCallback() {
             @Override
             public void onFailure(Call call, String info, int code) {
                 ToastUtils.showToast(info);

@@ -24,7 +24,6 @@ import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.HttpClient;
 import com.velrirex.daidai.http.ApiUrls;
-import com.velrirex.daidai.http.builder.ApiService;
 import com.velrirex.daidai.http.callback.HttpCallback;
 import com.velrirex.daidai.mvp.ui.fragment.MeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.NewHomeFragment;
@@ -253,7 +252,7 @@ public class MainActivity extends SupportActivity {
                             params.put("token", openId);
                             // The sign covers only number and token, so it is put in after them.
                             params.put("sign", new SignUtils().buildSign(params));
-                            ((ApiService) HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin"))).params(params).build().
+                            HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin")).params(params).build().
                                     execute(new HttpCallback() {
                                         @Override
                                         public void onError(Call call, String errorMsg, int id) {

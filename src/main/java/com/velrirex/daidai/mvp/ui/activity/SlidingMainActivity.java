@@ -22,7 +22,6 @@ import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.http.HttpClient;
-import com.velrirex.daidai.http.builder.ApiService;
 import com.velrirex.daidai.http.callback.HttpCallback;
 import com.velrirex.daidai.mvp.ui.fragment.MeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.NewHomeFragment;
@@ -214,7 +213,7 @@ public class SlidingMainActivity extends SupportActivity {
                             params.put("number", phoneNumber);
                             params.put("token", openId);
                             params.put("sign", new SignUtils().buildSign(params));
-                            ((ApiService) HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin"))).params(params).build().
+                            HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin")).params(params).build().
                                     execute(new HttpCallback() {
                                         @Override
                                         public void onError(Call call, String errorMsg, int id) {
