@@ -144,8 +144,8 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
                 choiceAdapter.setOnItemClickListener(new ZixunAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        TextView tvFilterName = (TextView)view.findViewById(R.id.title);
-                        ImageView iv = (ImageView) view.findViewById(R.id.iv_arrow);
+                        TextView tvFilterName = view.findViewById(R.id.title);
+                        ImageView iv = view.findViewById(R.id.iv_arrow);
                         tvFilterName.setTextColor(Color.parseColor("#0073cb"));
                         iv.setImageResource(R.drawable.selected_choose);
 
@@ -253,7 +253,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
      */
     private void showRankPopup(String key,List<ConfBean.ProductSegment.ProductBean.RankBean> ranks,TextView titleView) {
         View v = LayoutInflater.from(this).inflate(R.layout.layout_money_range, null, false);
-        RecyclerView rv = (RecyclerView) v.findViewById(R.id.ry_money_range);
+        RecyclerView rv = v.findViewById(R.id.ry_money_range);
         rv.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         rv.setAdapter(new RankAdapter(ranks, this,key,titleView));
 
@@ -347,7 +347,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
             public RankViewHolder(View itemView) {
                 super(itemView);
-                this.nameView = (TextView) itemView.findViewById(R.id.tv_range_item_name);
+                this.nameView = itemView.findViewById(R.id.tv_range_item_name);
             }
         }
 
@@ -450,7 +450,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
      */
     public void showRangePopup(List<String> ranges, Map<String,Map<String, String>> paramsMap,String key,TextView titleView) {
         View v = LayoutInflater.from(this).inflate(R.layout.layout_money_range, null, false);
-        RecyclerView rv = (RecyclerView) v.findViewById(R.id.ry_money_range);
+        RecyclerView rv = v.findViewById(R.id.ry_money_range);
 
         rangeLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rv.setLayoutManager(rangeLayoutManager);
@@ -542,7 +542,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
             public RangeViewHolder(View itemView) {
                 super(itemView);
-                this.nameView = (TextView) itemView.findViewById(R.id.tv_range_item_name);
+                this.nameView = itemView.findViewById(R.id.tv_range_item_name);
             }
         }
 

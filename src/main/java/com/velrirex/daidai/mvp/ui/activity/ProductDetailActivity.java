@@ -204,7 +204,7 @@ public class ProductDetailActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tip_item, parent, false);
                 holder = new ViewHolder();
-                holder.text = (TextView) convertView.findViewById(R.id.txt);
+                holder.text = convertView.findViewById(R.id.txt);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -69,7 +69,7 @@ public class SlidingMainActivity extends SupportActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sliding_main);
-        pager = (SlidingViewPager) findViewById(R.id.sliding_pager);
+        pager = findViewById(R.id.sliding_pager);
         nativeConfig = getIntent().getParcelableExtra("nativeconfig");
         productUrl = getIntent().getStringExtra("producturl");
         productName = getIntent().getStringExtra("productname");

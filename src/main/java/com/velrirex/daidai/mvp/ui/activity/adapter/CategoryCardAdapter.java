@@ -71,10 +71,10 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
 
         public CardViewHolder(View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.iv_card1);
-            title = (TextView) view.findViewById(R.id.tv_card1_title);
-            desc = (TextView) view.findViewById(R.id.tv_card1_desc);
-            container = (LinearLayout) view.findViewById(R.id.ll_card1);
+            image = view.findViewById(R.id.iv_card1);
+            title = view.findViewById(R.id.tv_card1_title);
+            desc = view.findViewById(R.id.tv_card1_desc);
+            container = view.findViewById(R.id.ll_card1);
         }
     }
 }

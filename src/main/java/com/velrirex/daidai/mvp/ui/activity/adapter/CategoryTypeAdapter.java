@@ -77,8 +77,8 @@ public class CategoryTypeAdapter extends RecyclerView.Adapter implements View.On
 
         public TypeViewHolder(View itemView) {
             super(itemView);
-            icon = (SimpleDraweeView) itemView.findViewById(R.id.sdv);
-            label = (TextView) itemView.findViewById(R.id.txt);
+            icon = itemView.findViewById(R.id.sdv);
+            label = itemView.findViewById(R.id.txt);
         }
     }
 

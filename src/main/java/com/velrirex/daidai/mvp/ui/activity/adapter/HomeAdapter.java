@@ -131,10 +131,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NewsViewHolder(View view) {
             super(view);
             layout = view.findViewById(R.id.layout_product_item);
-            title = (TextView) view.findViewById(R.id.title);
-            time = (TextView) view.findViewById(R.id.time);
-            count = (TextView) view.findViewById(R.id.count);
-            image = (SimpleDraweeView) view.findViewById(R.id.sdv);
+            title = view.findViewById(R.id.title);
+            time = view.findViewById(R.id.time);
+            count = view.findViewById(R.id.count);
+            image = view.findViewById(R.id.sdv);
         }
     }
 
@@ -143,7 +143,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BannerViewHolder(View view) {
             super(view);
-            banner = (ConvenientBanner) view.findViewById(R.id.banner);
+            banner = view.findViewById(R.id.banner);
         }
     }
 }

@@ -107,7 +107,7 @@ public class JobAdapter extends RecyclerView.Adapter{
 
         public JobViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.tv_item);
+            label = itemView.findViewById(R.id.tv_item);
         }
     }
 

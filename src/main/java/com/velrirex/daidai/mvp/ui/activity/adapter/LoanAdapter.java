@@ -85,10 +85,10 @@ public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.LoanViewHolder
 
         public LoanViewHolder(View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.iv_loan1);
-            title = (TextView) view.findViewById(R.id.tv_loan1_title);
-            desc = (TextView) view.findViewById(R.id.tv_loan1_desc);
-            container = (RelativeLayout) view.findViewById(R.id.ll_loan1);
+            image = view.findViewById(R.id.iv_loan1);
+            title = view.findViewById(R.id.tv_loan1_title);
+            desc = view.findViewById(R.id.tv_loan1_desc);
+            container = view.findViewById(R.id.ll_loan1);
             dividerRight = view.findViewById(R.id.divider_right);
             dividerTop = view.findViewById(R.id.divider_top);
         }

@@ -60,17 +60,17 @@ public class LoanListAdapter extends BaseAdapter {
         if (convertView == null){
             holder = new LoanListViewHolder();
             convertView = inflater.inflate(R.layout.item_loans, parent, false);
-            holder.amount = (TextView) convertView.findViewById(R.id.txtamount);
-            holder.rate = (TextView) convertView.findViewById(R.id.txtdayormonth);
-            holder.rateLabel = (TextView) convertView.findViewById(R.id.txtincrease);
+            holder.amount = convertView.findViewById(R.id.txtamount);
+            holder.rate = convertView.findViewById(R.id.txtdayormonth);
+            holder.rateLabel = convertView.findViewById(R.id.txtincrease);
             holder.layout =  convertView.findViewById(R.id.layout_product_item);
-            holder.image = (SimpleDraweeView) convertView.findViewById(R.id.image);
-            holder.name = (TextView) convertView.findViewById(R.id.productname);
-            holder.dash = (TextView)convertView.findViewById(R.id.txt);
-            holder.subName = (TextView) convertView.findViewById(R.id.txtsubname);
-            holder.desc = (TextView) convertView.findViewById(R.id.txtdesc);
+            holder.image = convertView.findViewById(R.id.image);
+            holder.name = convertView.findViewById(R.id.productname);
+            holder.dash = convertView.findViewById(R.id.txt);
+            holder.subName = convertView.findViewById(R.id.txtsubname);
+            holder.desc = convertView.findViewById(R.id.txtdesc);
             holder.divider =  convertView.findViewById(R.id.line);
-            holder.periodText =  (TextView) convertView.findViewById(R.id.txt_period);
+            holder.periodText =  convertView.findViewById(R.id.txt_period);
             convertView.setTag(holder);
         }else{
             holder = (LoanListViewHolder) convertView.getTag();
