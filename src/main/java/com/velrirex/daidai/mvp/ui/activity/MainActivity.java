@@ -25,6 +25,7 @@ import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.HttpClient;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.http.callback.HttpCallback;
+import com.velrirex.daidai.mvp.presenter.MePresenter;
 import com.velrirex.daidai.mvp.ui.fragment.MeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.NewHomeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.SocialWebFragment;
@@ -235,7 +236,7 @@ public class MainActivity extends SupportActivity {
             // Account Kit login.
             if (requestCode == 20 || requestCode == 2) {
                 tabFragment.onActivityResult(requestCode, resultCode, data);
-            } else if (requestCode == 99) {
+            } else if (requestCode == MePresenter.REQUEST_ACCOUNT_KIT) {
                 // Facebook Account Kit login
                 try {
                     AccountKit.getCurrentAccount(new AccountKitCallback() {

@@ -202,8 +202,8 @@ public class MeActivity extends BaseActivity implements UserView {
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             Uri uri = null;
 
             if (requestCode == 1) {
@@ -381,8 +381,8 @@ public class MeActivity extends BaseActivity implements UserView {
         // back as request code 3.
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri outPutUri;
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             outPutUri = getAvatarUri(this, this.avatarFile);
         } else {
             outPutUri = Uri.fromFile(this.avatarFile);
@@ -398,9 +398,9 @@ public class MeActivity extends BaseActivity implements UserView {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
         // The crop app writes its result through the output URI: each app that can take the
-        // request may write to it (2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION).
+        // request may write to it.
         for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, 0)) {
-            grantUriPermission(info.activityInfo.packageName, outPutUri, 2);
+            grantUriPermission(info.activityInfo.packageName, outPutUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         this.startActivityForResult(intent, 3);
     }

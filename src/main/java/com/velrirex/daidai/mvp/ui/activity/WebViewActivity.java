@@ -211,7 +211,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webSettings.setUseWideViewPort(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAppCacheEnabled(true);  // 启用
@@ -566,7 +566,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void handleSingleFileResult(int resultCode, Intent intent) {
         Log.e("ChooserLog","返回调用方法--chooseBelow");
 
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             //将照片添加到本地相册
             scanMediaFile();
 
@@ -607,7 +607,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void handleMultipleFileResult(int resultCode, Intent intent) {
         Log.e("ChooserLog","返回调用方法--chooseAbove");
 
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             //将照片添加到本地相册
             scanMediaFile();
 
