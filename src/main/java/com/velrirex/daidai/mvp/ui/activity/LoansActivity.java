@@ -296,9 +296,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
         public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = this.inflater.inflate(R.layout.money_range_item, null);
-            RankViewHolder viewHolder = new RankViewHolder(v);
-
-            return viewHolder;
+            return new RankViewHolder(v);
         }
 
         public void onBindViewHolder(final RankViewHolder holder, final int position) {
@@ -489,9 +487,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
         public RangeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = this.inflater.inflate(R.layout.money_range_item, null);
-            RangeViewHolder viewHolder = new RangeViewHolder(v);
-
-            return viewHolder;
+            return new RangeViewHolder(v);
         }
 
         public void onBindViewHolder(final RangeViewHolder holder, final int position) {

@@ -292,8 +292,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     //系统处理
                     try {
                         Context context = view.getContext();
-                        Intent intent = new Intent();
-                        intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);

@@ -118,7 +118,6 @@ public class ProductListAdapter extends BaseAdapter {
             holder.amount.setVisibility(View.VISIBLE);
             holder.rate.setVisibility(View.VISIBLE);
             holder.increase.setVisibility(View.VISIBLE);
-            int amountMin = items.get(position).amount_min;
             int amountMax = items.get(position).amount_max;
             // Digits are grouped by three with '.' as the separator, e.g. 5000000 is shown as "Rp
             // 5.000.000".
@@ -127,8 +126,7 @@ public class ProductListAdapter extends BaseAdapter {
             DecimalFormatSymbols df_sym = DecimalFormatSymbols.getInstance();
             df_sym.setGroupingSeparator('.');
             df.setDecimalFormatSymbols(df_sym);
-            String resultMin = df.format(amountMax);
-            holder.amount.setText("Rp " + resultMin);
+            holder.amount.setText("Rp " + df.format(amountMax));
             // A period_increase of 1 selects the daily label and the daily minimum rate. Any other
             // value, including 0, selects the monthly ones.
             if (items.get(position).period_increase == 1) {

@@ -2,7 +2,6 @@ package com.velrirex.daidai.mvp.ui.activity.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -115,8 +114,7 @@ public class SocialAdapter extends BaseAdapter {
                 holder.typeLabel.setVisibility(View.VISIBLE);
                 holder.typeLabel.setText(bean.name);
                 holder.typeLabel.setTextColor(Color.parseColor(bean.color));
-                Drawable drawable = holder.typeLabel.getBackground().mutate();
-                GradientDrawable gr = (GradientDrawable) drawable;
+                GradientDrawable gr = (GradientDrawable) holder.typeLabel.getBackground().mutate();
                 gr.setStroke(1, Color.parseColor(bean.color));
             }
         }
