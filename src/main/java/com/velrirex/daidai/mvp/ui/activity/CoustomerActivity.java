@@ -76,7 +76,7 @@ public class CoustomerActivity extends BaseActivity implements ScanInputView {
      * One handler serves four views; txt_type and iv_advice both open the type picker.
      */
     @OnClick({R.id.headtitleplus_backimage, R.id.txt_type, R.id.submit, R.id.iv_advice})
-    void back(View view) {
+    void onClick(View view) {
         switch (view.getId()) {
             case R.id.headtitleplus_backimage:
                 finish();

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.velrirex.daidai.R;
 
 /**
- * Binding for CoustomerActivity. Four views share the handler back, and each is kept in a field so
- * its listener can be removed on unbind.
+ * Binding for CoustomerActivity. Four views share the handler onClick, and each is kept in a field
+ * so its listener can be removed on unbind.
  */
 public class CoustomerActivity_ViewBinding implements Unbinder {
     private CoustomerActivity target;
@@ -42,45 +42,45 @@ public class CoustomerActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent. The description names the field and method
         // in that error.
-        view = Utils.findRequiredView(source, R.id.headtitleplus_backimage, "field 'ivBack' and method 'back'");
+        view = Utils.findRequiredView(source, R.id.headtitleplus_backimage, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.headtitleplus_backimage, "field 'ivBack'", ImageView.class);
         viewBack = view;
         // The debouncing listener ignores further clicks until the current one is dispatched, so a
-        // double tap reaches back once.
+        // double tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.back(clicked);
+                target.onClick(clicked);
             }
         });
         // title and et_q have no click binding, so no view reference is kept for them.
         target.title = Utils.findRequiredViewAsType(source, R.id.headtitleplus_titleText, "field 'title'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.txt_type, "field 'txt_type' and method 'back'");
+        view = Utils.findRequiredView(source, R.id.txt_type, "field 'txt_type' and method 'onClick'");
         target.txt_type = Utils.castView(view, R.id.txt_type, "field 'txt_type'", TextView.class);
         viewTxtType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.back(clicked);
+                target.onClick(clicked);
             }
         });
         target.et_q = Utils.findRequiredViewAsType(source, R.id.et_q, "field 'et_q'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'back'");
+        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
         target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.back(clicked);
+                target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_advice, "field 'iv_advice' and method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_advice, "field 'iv_advice' and method 'onClick'");
         target.iv_advice = Utils.castView(view, R.id.iv_advice, "field 'iv_advice'", ImageView.class);
         viewIvAdvice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.back(clicked);
+                target.onClick(clicked);
             }
         });
     }

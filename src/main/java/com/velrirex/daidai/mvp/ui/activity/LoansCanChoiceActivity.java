@@ -188,7 +188,7 @@ public class LoansCanChoiceActivity extends BaseActivity implements SwipeRefresh
         loadData();
     }
     @OnClick({R.id.xxxdownload})
-    void onclick(View view) {
+    void onDownloadClick(View view) {
         switch (view.getId()){
             case R.id.xxxdownload:
                 requestDownloadPermission(dataList);

@@ -52,13 +52,13 @@ public class LoansCanChoiceActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.headtitleplus_titleText, "field 'title'", TextView.class);
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
-    view = Utils.findRequiredView(source, R.id.xxxdownload, "field 'xxxdownload' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.xxxdownload, "field 'xxxdownload' and method 'onDownloadClick'");
     target.xxxdownload = Utils.castView(view, R.id.xxxdownload, "field 'xxxdownload'", Button.class);
     downloadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onclick(v);
+        target.onDownloadClick(v);
       }
     });
   }
