@@ -134,14 +134,14 @@ public class LoansCanChoiceActivity extends BaseActivity implements SwipeRefresh
                 srl.setRefreshing(false);
                 // Rebuilt on every response so refreshes don't pile up items.
                 dataList = new ArrayList<>();
-                List<String> mlist = (List<String>) CacheStore.get(LoansCanChoiceActivity.this).getAsObject("download_history");
+                List<String> downloadHistory = (List<String>) CacheStore.get(LoansCanChoiceActivity.this).getAsObject("download_history");
                 // Previously downloaded products move to the end of the list and keep their
                 // relative order. For example, data [A,B,C] with history [A] becomes [B,C,A].
-                if (mlist != null && mlist.size() > 0 && data.data != null) {
+                if (downloadHistory != null && downloadHistory.size() > 0 && data.data != null) {
                     //把用户曾经下载过的APP从原生列表中取出来,取到dataList并且删除原生列表中下载过的app
                     for (int j = 0; j < data.data.size(); j++) {
-                        for (int i = 0; i < mlist.size(); i++) {
-                            if (data.data != null && data.data.size() > 0 && data.data.get(j).id.equals(mlist.get(i))) {
+                        for (int i = 0; i < downloadHistory.size(); i++) {
+                            if (data.data != null && data.data.size() > 0 && data.data.get(j).id.equals(downloadHistory.get(i))) {
                                 dataList.add(data.data.get(j));
                                 data.data.remove(j);
                                 // The removal shifts the next product into index j, so j steps

@@ -173,7 +173,7 @@ public class MainActivity extends SupportActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean tag = true;
+        boolean handled = true;
         // Back first walks a web view's history: tabFragment's when getPageVisible() is 1,
         // otherwise home's. When there is no history left, the first press shows a hint. A second
         // press within 3 seconds goes to the home screen instead of finishing, so the task is
@@ -211,10 +211,10 @@ public class MainActivity extends SupportActivity {
                 }
             }
         } else {
-            tag = super.onKeyUp(keyCode, event);
+            handled = super.onKeyUp(keyCode, event);
         }
         // The back key is always reported as handled.
-        return tag;
+        return handled;
     }
 
     private void scheduleExitReset() {

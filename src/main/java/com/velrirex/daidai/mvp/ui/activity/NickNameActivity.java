@@ -57,11 +57,11 @@ public class NickNameActivity extends BaseActivity implements View.OnClickListen
                 onBackPressed();
                 break;
             case R.id.title_right:
-                String str = et_nick_name.getText().toString();
+                String newNickName = et_nick_name.getText().toString();
                 // Only zero-length text is rejected. A nickname made only of spaces is still sent
                 // as typed.
-                if(!TextUtils.isEmpty(str)){
-                    HttpClient.post().url(ApiUrls.build("api/users/profile")).addParams("nickname", str).build().execute(new HttpCallback() {
+                if(!TextUtils.isEmpty(newNickName)){
+                    HttpClient.post().url(ApiUrls.build("api/users/profile")).addParams("nickname", newNickName).build().execute(new HttpCallback() {
                         @Override
                         public void onResponse(User user, int code) {
                             ToastUtils.show(getResources().getString(R.string.nickname_set_success));

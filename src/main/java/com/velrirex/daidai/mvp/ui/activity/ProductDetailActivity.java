@@ -211,8 +211,8 @@ public class ProductDetailActivity extends BaseActivity {
             }
             // The item is concatenated into HTML, so any markup inside it is rendered rather than
             // shown literally.
-            String str = "<font color='#fe6600'>·  </font>" + items.get(position);
-            holder.text.setText(Html.fromHtml(str));
+            String html = "<font color='#fe6600'>·  </font>" + items.get(position);
+            holder.text.setText(Html.fromHtml(html));
             return convertView;
         }
 

@@ -120,9 +120,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
         if (productUrl.startsWith("https://app.appsflyer.com/")&&!downloadStarted) {
             downloadStarted=true;
-            HashMap<String, String> Map=new HashMap<String, String>();
-            Map.put("productname", productName);
-            TCAgent.onEvent(this, "下载", "", Map);
+            HashMap<String, String> eventParams=new HashMap<String, String>();
+            eventParams.put("productname", productName);
+            TCAgent.onEvent(this, "下载", "", eventParams);
             if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                 reportDownload(productStatType, productId);
             }
@@ -227,12 +227,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 LogUtils.logError("xxxxx url   "+url);
                 if(url.split("\\?")[0].endsWith(".apk")&&!downloadStarted){
                         downloadStarted=true;
-                        HashMap<String, String> Map=new HashMap<String, String>();
+                        HashMap<String, String> eventParams=new HashMap<String, String>();
                         if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                             reportDownload(productStatType, productId);
                         }
-                        Map.put("productname", productName);
-                        TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                        eventParams.put("productname", productName);
+                        TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                 }
                 List<String> history= (List<String>) CacheStore.getInstance(WebViewActivity.this).get("download_history");
                 if (null==history){
@@ -257,21 +257,21 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 if ((url.startsWith("http://a.app.qq.com/")||url.startsWith("https://play.google.com/"))&& !downloadStarted) {
                     LogUtils.logError("---------2"+url);
                     downloadStarted=true;
-                    HashMap<String, String> Map=new HashMap<String, String>();
-                    Map.put("productname", productName);
-                    TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                    HashMap<String, String> eventParams=new HashMap<String, String>();
+                    eventParams.put("productname", productName);
+                    TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                     if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                         reportDownload(productStatType, productId);
                     }
                 } if(url.split("\\?")[0].endsWith(".apk")){
                     if (!downloadStarted){
                         downloadStarted=true;
-                        HashMap<String, String> Map=new HashMap<String, String>();
+                        HashMap<String, String> eventParams=new HashMap<String, String>();
                         if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                             reportDownload(productStatType, productId);
                         }
-                        Map.put("productname", productName);
-                        TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                        eventParams.put("productname", productName);
+                        TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                     }
                     List<String> history= (List<String>) CacheStore.getInstance(WebViewActivity.this).get("download_history");
                     if (null==history){
@@ -304,9 +304,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                 if (!downloadStarted){
                                     LogUtils.logError("---------2"+url);
                                     downloadStarted=true;
-                                    HashMap<String, String> Map=new HashMap<String, String>();
-                                    Map.put("productname", productName);
-                                    TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                                    HashMap<String, String> eventParams=new HashMap<String, String>();
+                                    eventParams.put("productname", productName);
+                                    TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                                     if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                                         reportDownload(productStatType, productId);
                                     }

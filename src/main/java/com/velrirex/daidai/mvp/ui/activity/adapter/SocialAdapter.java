@@ -169,11 +169,11 @@ public class SocialAdapter extends BaseAdapter {
     public String formatDate(String date) {
         // The input must contain a 'T' followed by at least five characters, or the split or
         // substring throws.
-        String[] str = date.split("T");
+        String[] parts = date.split("T");
         // Keeps the first five characters after 'T', the hours and minutes, e.g. "10:42:17"
         // becomes "10:42".
-        String str2 = str[1].substring(0, 5);
-        return str[0] + " " + str2;
+        String hourMinute = parts[1].substring(0, 5);
+        return parts[0] + " " + hourMinute;
     }
 
 }

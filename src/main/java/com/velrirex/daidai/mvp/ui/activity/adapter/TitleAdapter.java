@@ -106,6 +106,6 @@ public class TitleAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnTitleClickListener {
-        void onItemClick(View view, String pos, int position);
+        void onItemClick(View view, String title, int position);
     }
 }
