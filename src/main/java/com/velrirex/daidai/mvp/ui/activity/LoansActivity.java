@@ -144,8 +144,8 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
                 choiceAdapter.setOnItemClickListener(new ZixunAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        TextView tvFilterName = (TextView)view.findViewById(R.id.title);
-                        ImageView iv = (ImageView) view.findViewById(R.id.iv_arrow);
+                        TextView tvFilterName = view.findViewById(R.id.title);
+                        ImageView iv = view.findViewById(R.id.iv_arrow);
                         tvFilterName.setTextColor(Color.parseColor("#0073cb"));
                         iv.setImageResource(R.drawable.selected_choose);
 
@@ -253,7 +253,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
      */
     private void showRankPopup(String key,List<ConfBean.ProductSegment.ProductBean.RankBean> ranks,TextView titleView) {
         View v = LayoutInflater.from(this).inflate(R.layout.layout_money_range, null, false);
-        RecyclerView rv = (RecyclerView) v.findViewById(R.id.ry_money_range);
+        RecyclerView rv = v.findViewById(R.id.ry_money_range);
         rv.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         rv.setAdapter(new RankAdapter(ranks, this,key,titleView));
 
@@ -296,9 +296,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
         public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = this.inflater.inflate(R.layout.money_range_item, null);
-            RankViewHolder viewHolder = new RankViewHolder(v);
-
-            return viewHolder;
+            return new RankViewHolder(v);
         }
 
         public void onBindViewHolder(final RankViewHolder holder, final int position) {
@@ -347,7 +345,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
             public RankViewHolder(View itemView) {
                 super(itemView);
-                this.nameView = (TextView) itemView.findViewById(R.id.tv_range_item_name);
+                this.nameView = itemView.findViewById(R.id.tv_range_item_name);
             }
         }
 
@@ -450,7 +448,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
      */
     public void showRangePopup(List<String> ranges, Map<String,Map<String, String>> paramsMap,String key,TextView titleView) {
         View v = LayoutInflater.from(this).inflate(R.layout.layout_money_range, null, false);
-        RecyclerView rv = (RecyclerView) v.findViewById(R.id.ry_money_range);
+        RecyclerView rv = v.findViewById(R.id.ry_money_range);
 
         rangeLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rv.setLayoutManager(rangeLayoutManager);
@@ -489,9 +487,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
         public RangeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = this.inflater.inflate(R.layout.money_range_item, null);
-            RangeViewHolder viewHolder = new RangeViewHolder(v);
-
-            return viewHolder;
+            return new RangeViewHolder(v);
         }
 
         public void onBindViewHolder(final RangeViewHolder holder, final int position) {
@@ -542,7 +538,7 @@ public class LoansActivity extends BaseActivity implements SwipeRefreshLayout.On
 
             public RangeViewHolder(View itemView) {
                 super(itemView);
-                this.nameView = (TextView) itemView.findViewById(R.id.tv_range_item_name);
+                this.nameView = itemView.findViewById(R.id.tv_range_item_name);
             }
         }
 

@@ -24,8 +24,8 @@ import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.HttpClient;
 import com.velrirex.daidai.http.ApiUrls;
-import com.velrirex.daidai.http.builder.ApiService;
 import com.velrirex.daidai.http.callback.HttpCallback;
+import com.velrirex.daidai.mvp.presenter.MePresenter;
 import com.velrirex.daidai.mvp.ui.fragment.MeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.NewHomeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.SocialWebFragment;
@@ -173,7 +173,7 @@ public class MainActivity extends SupportActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean tag = true;
+        boolean handled = true;
         // Back first walks a web view's history: tabFragment's when getPageVisible() is 1,
         // otherwise home's. When there is no history left, the first press shows a hint. A second
         // press within 3 seconds goes to the home screen instead of finishing, so the task is
@@ -211,10 +211,10 @@ public class MainActivity extends SupportActivity {
                 }
             }
         } else {
-            tag = super.onKeyUp(keyCode, event);
+            handled = super.onKeyUp(keyCode, event);
         }
         // The back key is always reported as handled.
-        return tag;
+        return handled;
     }
 
     private void scheduleExitReset() {
@@ -236,7 +236,7 @@ public class MainActivity extends SupportActivity {
             // Account Kit login.
             if (requestCode == 20 || requestCode == 2) {
                 tabFragment.onActivityResult(requestCode, resultCode, data);
-            } else if (requestCode == 99) {
+            } else if (requestCode == MePresenter.REQUEST_ACCOUNT_KIT) {
                 // Facebook Account Kit login
                 try {
                     AccountKit.getCurrentAccount(new AccountKitCallback() {
@@ -253,7 +253,7 @@ public class MainActivity extends SupportActivity {
                             params.put("token", openId);
                             // The sign covers only number and token, so it is put in after them.
                             params.put("sign", new SignUtils().buildSign(params));
-                            ((ApiService) HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin"))).params(params).build().
+                            HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin")).params(params).build().
                                     execute(new HttpCallback() {
                                         @Override
                                         public void onError(Call call, String errorMsg, int id) {

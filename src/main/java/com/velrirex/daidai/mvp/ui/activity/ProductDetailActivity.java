@@ -204,15 +204,15 @@ public class ProductDetailActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tip_item, parent, false);
                 holder = new ViewHolder();
-                holder.text = (TextView) convertView.findViewById(R.id.txt);
+                holder.text = convertView.findViewById(R.id.txt);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
             // The item is concatenated into HTML, so any markup inside it is rendered rather than
             // shown literally.
-            String str = "<font color='#fe6600'>·  </font>" + items.get(position);
-            holder.text.setText(Html.fromHtml(str));
+            String html = "<font color='#fe6600'>·  </font>" + items.get(position);
+            holder.text.setText(Html.fromHtml(html));
             return convertView;
         }
 

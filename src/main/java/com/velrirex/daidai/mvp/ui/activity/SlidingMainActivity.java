@@ -22,8 +22,8 @@ import com.velrirex.daidai.database.DatabaseManager;
 import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.http.HttpClient;
-import com.velrirex.daidai.http.builder.ApiService;
 import com.velrirex.daidai.http.callback.HttpCallback;
+import com.velrirex.daidai.mvp.presenter.MePresenter;
 import com.velrirex.daidai.mvp.ui.fragment.MeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.NewHomeFragment;
 import com.velrirex.daidai.mvp.ui.fragment.SocialWebFragment;
@@ -70,7 +70,7 @@ public class SlidingMainActivity extends SupportActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sliding_main);
-        pager = (SlidingViewPager) findViewById(R.id.sliding_pager);
+        pager = findViewById(R.id.sliding_pager);
         nativeConfig = getIntent().getParcelableExtra("nativeconfig");
         productUrl = getIntent().getStringExtra("producturl");
         productName = getIntent().getStringExtra("productname");
@@ -199,7 +199,7 @@ public class SlidingMainActivity extends SupportActivity {
             // 20 (album) and 2 (camera) belong to the social web page, 99 is the Account Kit login.
             if (requestCode == 20 || requestCode == 2) {
                 tabFragment.onActivityResult(requestCode, resultCode, data);
-            } else if (requestCode == 99) {
+            } else if (requestCode == MePresenter.REQUEST_ACCOUNT_KIT) {
                 try {
                     AccountKit.getCurrentAccount(new AccountKitCallback() {
                         @Override
@@ -214,7 +214,7 @@ public class SlidingMainActivity extends SupportActivity {
                             params.put("number", phoneNumber);
                             params.put("token", openId);
                             params.put("sign", new SignUtils().buildSign(params));
-                            ((ApiService) HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin"))).params(params).build().
+                            HttpClient.post().url(ApiUrls.getUrl("api/users/indlogin")).params(params).build().
                                     execute(new HttpCallback() {
                                         @Override
                                         public void onError(Call call, String errorMsg, int id) {

@@ -120,9 +120,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
         if (productUrl.startsWith("https://app.appsflyer.com/")&&!downloadStarted) {
             downloadStarted=true;
-            HashMap<String, String> Map=new HashMap<String, String>();
-            Map.put("productname", productName);
-            TCAgent.onEvent(this, "下载", "", Map);
+            HashMap<String, String> eventParams=new HashMap<String, String>();
+            eventParams.put("productname", productName);
+            TCAgent.onEvent(this, "下载", "", eventParams);
             if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                 reportDownload(productStatType, productId);
             }
@@ -211,7 +211,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webSettings.setUseWideViewPort(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAppCacheEnabled(true);  // 启用
@@ -227,12 +227,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 LogUtils.logError("xxxxx url   "+url);
                 if(url.split("\\?")[0].endsWith(".apk")&&!downloadStarted){
                         downloadStarted=true;
-                        HashMap<String, String> Map=new HashMap<String, String>();
+                        HashMap<String, String> eventParams=new HashMap<String, String>();
                         if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                             reportDownload(productStatType, productId);
                         }
-                        Map.put("productname", productName);
-                        TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                        eventParams.put("productname", productName);
+                        TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                 }
                 List<String> history= (List<String>) CacheStore.getInstance(WebViewActivity.this).get("download_history");
                 if (null==history){
@@ -257,21 +257,21 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 if ((url.startsWith("http://a.app.qq.com/")||url.startsWith("https://play.google.com/"))&& !downloadStarted) {
                     LogUtils.logError("---------2"+url);
                     downloadStarted=true;
-                    HashMap<String, String> Map=new HashMap<String, String>();
-                    Map.put("productname", productName);
-                    TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                    HashMap<String, String> eventParams=new HashMap<String, String>();
+                    eventParams.put("productname", productName);
+                    TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                     if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                         reportDownload(productStatType, productId);
                     }
                 } if(url.split("\\?")[0].endsWith(".apk")){
                     if (!downloadStarted){
                         downloadStarted=true;
-                        HashMap<String, String> Map=new HashMap<String, String>();
+                        HashMap<String, String> eventParams=new HashMap<String, String>();
                         if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                             reportDownload(productStatType, productId);
                         }
-                        Map.put("productname", productName);
-                        TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                        eventParams.put("productname", productName);
+                        TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                     }
                     List<String> history= (List<String>) CacheStore.getInstance(WebViewActivity.this).get("download_history");
                     if (null==history){
@@ -292,8 +292,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     //系统处理
                     try {
                         Context context = view.getContext();
-                        Intent intent = new Intent();
-                        intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
@@ -305,9 +304,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                 if (!downloadStarted){
                                     LogUtils.logError("---------2"+url);
                                     downloadStarted=true;
-                                    HashMap<String, String> Map=new HashMap<String, String>();
-                                    Map.put("productname", productName);
-                                    TCAgent.onEvent(WebViewActivity.this, "下载", "", Map);
+                                    HashMap<String, String> eventParams=new HashMap<String, String>();
+                                    eventParams.put("productname", productName);
+                                    TCAgent.onEvent(WebViewActivity.this, "下载", "", eventParams);
                                     if (!TextUtils.isEmpty(productId)&&!TextUtils.isEmpty(productStatType)) {
                                         reportDownload(productStatType, productId);
                                     }
@@ -566,7 +565,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void handleSingleFileResult(int resultCode, Intent intent) {
         Log.e("ChooserLog","返回调用方法--chooseBelow");
 
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             //将照片添加到本地相册
             scanMediaFile();
 
@@ -607,7 +606,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void handleMultipleFileResult(int resultCode, Intent intent) {
         Log.e("ChooserLog","返回调用方法--chooseAbove");
 
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             //将照片添加到本地相册
             scanMediaFile();
 

@@ -2,7 +2,6 @@ package com.velrirex.daidai.mvp.ui.activity.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -115,8 +114,7 @@ public class SocialAdapter extends BaseAdapter {
                 holder.typeLabel.setVisibility(View.VISIBLE);
                 holder.typeLabel.setText(bean.name);
                 holder.typeLabel.setTextColor(Color.parseColor(bean.color));
-                Drawable drawable = holder.typeLabel.getBackground().mutate();
-                GradientDrawable gr = (GradientDrawable) drawable;
+                GradientDrawable gr = (GradientDrawable) holder.typeLabel.getBackground().mutate();
                 gr.setStroke(1, Color.parseColor(bean.color));
             }
         }
@@ -171,11 +169,11 @@ public class SocialAdapter extends BaseAdapter {
     public String formatDate(String date) {
         // The input must contain a 'T' followed by at least five characters, or the split or
         // substring throws.
-        String[] str = date.split("T");
+        String[] parts = date.split("T");
         // Keeps the first five characters after 'T', the hours and minutes, e.g. "10:42:17"
         // becomes "10:42".
-        String str2 = str[1].substring(0, 5);
-        return str[0] + " " + str2;
+        String hourMinute = parts[1].substring(0, 5);
+        return parts[0] + " " + hourMinute;
     }
 
 }
