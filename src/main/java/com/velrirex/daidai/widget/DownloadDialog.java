@@ -54,7 +54,7 @@ public class DownloadDialog extends Dialog {
             View view = inflater.inflate(R.layout.widget_download_dialog, null);
             ((TextView) view.findViewById(R.id.download_title)).setText(titleStr);
 
-            LinearLayout grid = (LinearLayout) view.findViewById(R.id.download_products);
+            LinearLayout grid = view.findViewById(R.id.download_products);
             if (products == null || products.isEmpty()) {
                 view.findViewById(R.id.download_recommend).setVisibility(View.GONE);
                 grid.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class DownloadDialog extends Dialog {
                     }
                     final PdHomeBean.DataBeanX.DataBean product = products.get(i);
                     View item = inflater.inflate(R.layout.widget_download_product_item, row, false);
-                    SimpleDraweeView logo = (SimpleDraweeView) item.findViewById(R.id.download_product_logo);
+                    SimpleDraweeView logo = item.findViewById(R.id.download_product_logo);
                     if (!TextUtils.isEmpty(product.logo)) {
                         logo.setImageURI(Uri.parse(product.logo));
                     }

@@ -38,7 +38,7 @@ public class SelectDateNumberPickerPopupWindow {
         this.options = options;
         this.listener = listener;
 
-        picker = (NumberPicker) view.findViewById(R.id.number_picker);
+        picker = view.findViewById(R.id.number_picker);
         // The wheel is scrolled, never typed into.
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         if (options != null && options.length > 0) {
@@ -49,8 +49,8 @@ public class SelectDateNumberPickerPopupWindow {
         }
         picker.setWrapSelectorWheel(wrapSelectorWheel);
 
-        TextView cancel = (TextView) view.findViewById(R.id.picker_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.picker_confirm);
+        TextView cancel = view.findViewById(R.id.picker_cancel);
+        TextView confirm = view.findViewById(R.id.picker_confirm);
         cancel.setText(cancelText);
         confirm.setText(confirmText);
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class EntranceFragment extends me.yokeyword.fragmentation.SupportFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.entrance_fragment, null);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.rv);
+        recyclerView = view.findViewById(R.id.rv);
 
         bannerTitle = view.findViewById(R.id.tv_banner);
 

@@ -105,28 +105,28 @@ public class MainLoanFragment extends me.yokeyword.fragmentation.SupportFragment
 
         View view = inflater.inflate(R.layout.mainloan_fragment, null);
 
-        loansMoreLayout=(RelativeLayout)view.findViewById(R.id.layout_loans_more);
-        listView=(MyListView)view.findViewById(R.id.list_view);
-        loanText=(TextView)view.findViewById(R.id.tv_loan);
-        loanTitle=(TextView)view.findViewById(R.id.loan_title);
-        loanImage1=(SimpleDraweeView)view.findViewById(R.id.iv_loan1);
-        loanImage2=(SimpleDraweeView)view.findViewById(R.id.iv_loan2);
-        loanImage3=(SimpleDraweeView)view.findViewById(R.id.iv_loan3);
-        loanImage4=(SimpleDraweeView)view.findViewById(R.id.iv_loan4);
-        loanTitle1=(TextView)view.findViewById(R.id.tv_loan1_title);
-        loanDesc1=(TextView)view.findViewById(R.id.tv_loan1_desc);
-        loanTitle2=(TextView)view.findViewById(R.id.tv_loan2_title);
-        loanDesc2=(TextView)view.findViewById(R.id.tv_loan2_desc);
-        loanTitle3=(TextView)view.findViewById(R.id.tv_loan3_title);
-        loanDesc3=(TextView)view.findViewById(R.id.tv_loan3_desc);
-        loanTitle4=(TextView)view.findViewById(R.id.tv_loan4_title);
-        loanDesc4=(TextView)view.findViewById(R.id.tv_loan4_desc);
-        loanLayout1=(LinearLayout)view.findViewById(R.id.ll_loan1);
-        loanLayout2=(LinearLayout)view.findViewById(R.id.ll_loan2);
-        loanLayout3=(LinearLayout)view.findViewById(R.id.ll_loan3);
-        loanLayout4=(LinearLayout)view.findViewById(R.id.ll_loan4);
-        loanLayout=(LinearLayout)view.findViewById(R.id.ll_loan);
-        banner=(View)view.findViewById(R.id.tv_banner);
+        loansMoreLayout=view.findViewById(R.id.layout_loans_more);
+        listView=view.findViewById(R.id.list_view);
+        loanText=view.findViewById(R.id.tv_loan);
+        loanTitle=view.findViewById(R.id.loan_title);
+        loanImage1=view.findViewById(R.id.iv_loan1);
+        loanImage2=view.findViewById(R.id.iv_loan2);
+        loanImage3=view.findViewById(R.id.iv_loan3);
+        loanImage4=view.findViewById(R.id.iv_loan4);
+        loanTitle1=view.findViewById(R.id.tv_loan1_title);
+        loanDesc1=view.findViewById(R.id.tv_loan1_desc);
+        loanTitle2=view.findViewById(R.id.tv_loan2_title);
+        loanDesc2=view.findViewById(R.id.tv_loan2_desc);
+        loanTitle3=view.findViewById(R.id.tv_loan3_title);
+        loanDesc3=view.findViewById(R.id.tv_loan3_desc);
+        loanTitle4=view.findViewById(R.id.tv_loan4_title);
+        loanDesc4=view.findViewById(R.id.tv_loan4_desc);
+        loanLayout1=view.findViewById(R.id.ll_loan1);
+        loanLayout2=view.findViewById(R.id.ll_loan2);
+        loanLayout3=view.findViewById(R.id.ll_loan3);
+        loanLayout4=view.findViewById(R.id.ll_loan4);
+        loanLayout=view.findViewById(R.id.ll_loan);
+        banner=view.findViewById(R.id.tv_banner);
         return view;
     }
 

@@ -345,7 +345,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                     }
                 }
             });
-            ImageView close = (ImageView) contentView.findViewById(R.id.iv);
+            ImageView close = contentView.findViewById(R.id.iv);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -354,7 +354,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                 }
             });
 
-            SimpleDraweeView iv = (SimpleDraweeView) contentView.findViewById(R.id.sdv);
+            SimpleDraweeView iv = contentView.findViewById(R.id.sdv);
             iv.setImageURI(Uri.parse(ad.ad_product.image));
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override

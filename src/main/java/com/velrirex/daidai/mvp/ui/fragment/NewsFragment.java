@@ -57,10 +57,10 @@ public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment imp
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.news_fragment, null);
 
-        noticeImage=(SimpleDraweeView)view.findViewById(R.id.iv_notice);
-        viewPager=(VerticalViewPager)view.findViewById(R.id.vp);
-        banner=(View)view.findViewById(R.id.tv_banner);
-        noticeLayout=(LinearLayout) view.findViewById(R.id.layout_notice);
+        noticeImage=view.findViewById(R.id.iv_notice);
+        viewPager=view.findViewById(R.id.vp);
+        banner=view.findViewById(R.id.tv_banner);
+        noticeLayout=view.findViewById(R.id.layout_notice);
 
         return view;
     }
@@ -88,8 +88,8 @@ public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment imp
         TextView text, tag;
         for(int i=0;i<items.size();i++) {
             View pageView = LayoutInflater.from(getActivity()).inflate(R.layout.vp_item,null);
-            tag = (TextView)pageView.findViewById(R.id.vptitle);
-            text = (TextView)pageView.findViewById(R.id.vptxt);
+            tag = pageView.findViewById(R.id.vptitle);
+            text = pageView.findViewById(R.id.vptxt);
             text.setText(items.get(i).detail);
             tag.setText(items.get(i).tag);
             GradientDrawable backGround=(GradientDrawable)tag.getBackground();

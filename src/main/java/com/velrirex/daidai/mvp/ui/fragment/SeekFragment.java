@@ -189,7 +189,7 @@ public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment imp
                     if (pos == total) { //最后一步直接取最大值
                         realStep = period_max;
                     } else {
-                        realStep = (int) (period_min + pos * gap);
+                        realStep = period_min + pos * gap;
 
                     }
                     selectedValue=realStep;
@@ -241,7 +241,7 @@ public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment imp
                 if (pos == amount_total) { //最后一步直接取最大值
                     realStep = amount_max;
                 } else {
-                    realStep = (int) (amount_min + pos * amount_gap);
+                    realStep = amount_min + pos * amount_gap;
 
                 }
                 str_money =  "" + dfs.format(realStep);

@@ -58,12 +58,12 @@ public class SocialFragment extends me.yokeyword.fragmentation.SupportFragment i
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.social_fragment, null);
 
-        socialList=(MyListView)view.findViewById(R.id.lv_social);
-        hotTitle=(TextView)view.findViewById(R.id.tv_social_hot);
-        socialLayout=(LinearLayout) view.findViewById(R.id.layout_social);
-        banner=(View)view.findViewById(R.id.tv_banner);
-        descText=(TextView)view.findViewById(R.id.tv_desc);
-        topLayout=(RelativeLayout)view.findViewById(R.id.tv_top);
+        socialList=view.findViewById(R.id.lv_social);
+        hotTitle=view.findViewById(R.id.tv_social_hot);
+        socialLayout=view.findViewById(R.id.layout_social);
+        banner=view.findViewById(R.id.tv_banner);
+        descText=view.findViewById(R.id.tv_desc);
+        topLayout=view.findViewById(R.id.tv_top);
 
         return view;
     }

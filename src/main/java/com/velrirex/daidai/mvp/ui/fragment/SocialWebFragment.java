@@ -98,15 +98,15 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
         View view = inflater.inflate(R.layout.activity_social_web_view, null);
 
         this.user = DatabaseManager.getInstance(getActivity()).loadUser();
-        webView = (WebView)view.findViewById(R.id.web_view);
+        webView = view.findViewById(R.id.web_view);
         loginLayout=view.findViewById(R.id.layout_login);
-        loginButton=(Button)view.findViewById(R.id.loginbtn);
-        statusBar=(View)view.findViewById(R.id.statusbar);
-        titleLayout=(RelativeLayout)view.findViewById(R.id.hometitle);
+        loginButton=view.findViewById(R.id.loginbtn);
+        statusBar=view.findViewById(R.id.statusbar);
+        titleLayout=view.findViewById(R.id.hometitle);
 
-        ImageView back=(ImageView)view.findViewById(R.id.headtitleplus_backimage);
+        ImageView back=view.findViewById(R.id.headtitleplus_backimage);
         back.setVisibility(View.GONE);
-        TextView titleText=(TextView)view.findViewById(R.id.headtitleplus_titleText);
+        TextView titleText=view.findViewById(R.id.headtitleplus_titleText);
         titleText.setText(getResources().getString(R.string.login));
 
         if(DeviceUtils.getPackageName2().equals("com.pcash.ind")) {

@@ -53,7 +53,7 @@ public class ZhimaFragment extends SupportFragment {
         View view = inflater.inflate(R.layout.zhima_fragment, null);
 
         bannerTitle = view.findViewById(R.id.tv_banner);
-        activityLayout = (LinearLayout) view.findViewById(R.id.ll_activity);
+        activityLayout = view.findViewById(R.id.ll_activity);
 
         return view;
     }
@@ -84,7 +84,7 @@ public class ZhimaFragment extends SupportFragment {
             final PdHomeBean.DataBeanX.DataBean item = list.get(i);
             final int position = i;
             View itemView = inflater.inflate(R.layout.zhima_item, activityLayout, false);
-            SimpleDraweeView image = (SimpleDraweeView) itemView.findViewById(R.id.sdv_activity);
+            SimpleDraweeView image = itemView.findViewById(R.id.sdv_activity);
             // hw is the height/width ratio the server gives for images; without it the layout
             // height stays.
             if (paramsDict != null && paramsDict.hw > 0) {
