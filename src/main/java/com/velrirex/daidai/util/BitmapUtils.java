@@ -16,7 +16,6 @@ public class BitmapUtils {
      * 将制定路径的图片解码成bitmap
      */
     public Bitmap decodeFile(String imagePath) {
-        Bitmap toReturn;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = false;// 这里需要设置为false,表示声明将图片加载进内存
 
@@ -25,9 +24,7 @@ public class BitmapUtils {
         options.inInputShareable = true;
         options.inSampleSize = 1;// 图片的缩放倍数,2表示缩放为原来的1/2
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        toReturn = BitmapFactory.decodeFile(imagePath, options);
-
-        return toReturn;
+        return BitmapFactory.decodeFile(imagePath, options);
     }
 
     /**
@@ -228,7 +225,6 @@ public class BitmapUtils {
     }
 
     public static Bitmap compressToLimit(Bitmap bitmap) {
-        Bitmap myBitmap;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
         int quality = 90;
@@ -244,8 +240,6 @@ public class BitmapUtils {
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        myBitmap = BitmapFactory.decodeStream(isBm, null, null);
-
-        return myBitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 }

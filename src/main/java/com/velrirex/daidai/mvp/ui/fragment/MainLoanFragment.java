@@ -67,8 +67,7 @@ public class MainLoanFragment extends me.yokeyword.fragmentation.SupportFragment
     }
 
     public static MainLoanFragment newInstance() {
-        MainLoanFragment fragment = new MainLoanFragment();
-        return fragment;
+        return new MainLoanFragment();
     }
 
     public void setRefreshLayout(SwipeRefreshLayout refreshLayout) {

@@ -43,8 +43,7 @@ public class NewsFragment extends me.yokeyword.fragmentation.SupportFragment imp
     private Timer timer;
 
     public static NewsFragment newInstance() {
-        NewsFragment fragment = new NewsFragment();
-        return fragment;
+        return new NewsFragment();
     }
 
     public void setData(List<PdHomeBean.DataBeanX.DataBean> items, PdHomeBean.DataBeanX.ParamsDictBean paramsDict){

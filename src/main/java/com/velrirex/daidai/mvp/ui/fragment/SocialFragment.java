@@ -49,8 +49,7 @@ public class SocialFragment extends me.yokeyword.fragmentation.SupportFragment i
     }
 
     public static SocialFragment newInstance() {
-        SocialFragment fragment = new SocialFragment();
-        return fragment;
+        return new SocialFragment();
     }
 
     @Nullable

@@ -80,8 +80,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
     }
 
     public static SocialWebFragment newInstance() {
-        SocialWebFragment fragment = new SocialWebFragment();
-        return fragment;
+        return new SocialWebFragment();
     }
 
     public void setTabLayout(CommonTabLayout tabLayout) {
