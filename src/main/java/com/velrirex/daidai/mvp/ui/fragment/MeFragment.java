@@ -230,7 +230,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
                             configurationBuilder.build());
                     // Started from the activity, so the result for request code 99 arrives in the
                     // activity's onActivityResult.
-                    getActivity().startActivityForResult(intent, 99);
+                    getActivity().startActivityForResult(intent, MePresenter.REQUEST_ACCOUNT_KIT);
                 } else {
                     getActivity().startActivity(new Intent(getActivity(), CoustomerActivity.class));
                 }

@@ -314,7 +314,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_ad, null);
             // -1 is MATCH_PARENT for both width and height, so the popup covers the screen. true
             // makes it focusable.
-            adPopup = new PopupWindow(contentView, -1, -1, true);
+            adPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             adPopup.setTouchable(true);
             adPopup.setOutsideTouchable(true);
             //设置弹出窗体的背景

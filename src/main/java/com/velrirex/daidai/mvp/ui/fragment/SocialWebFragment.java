@@ -43,6 +43,7 @@ import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.mvp.contract.JsBridge;
 import com.velrirex.daidai.mvp.media.OssImageUploader;
+import com.velrirex.daidai.mvp.presenter.MePresenter;
 import com.velrirex.daidai.util.BitmapUtils;
 import com.velrirex.daidai.util.DeviceUtils;
 import com.velrirex.daidai.util.LogUtils;
@@ -125,7 +126,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
                 intent.putExtra(
                         AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
                         configurationBuilder.build());
-                getActivity().startActivityForResult(intent, 99);
+                getActivity().startActivityForResult(intent, MePresenter.REQUEST_ACCOUNT_KIT);
             }
         });
 
