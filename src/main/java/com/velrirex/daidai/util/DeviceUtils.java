@@ -83,7 +83,7 @@ public class DeviceUtils {
     /**
      * 获取设备imei号
      */
-    public static final String getDeviceId2(Context context) {
+    public static final String getDeviceId(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String str = tm.getDeviceId();
         // Returns "" instead of null, so callers can compare or concatenate the result without a

@@ -23,35 +23,35 @@ public class SharedPrefs {
         return instance;
     }
 
-    public SharedPrefs putInt2(String key, int value){
+    public SharedPrefs putInt(String key, int value){
         prefs.edit().putInt(key, value).apply();
         return this;
     }
     public int getInt(String key, int defValue) {
         return prefs.getInt(key, defValue);
     }
-    public SharedPrefs putLong2(String key, long value){
+    public SharedPrefs putLong(String key, long value){
         prefs.edit().putLong(key, value).apply();
         return this;
     }
     public long getLong(String key, Long defValue) {
         return prefs.getLong(key, defValue);
     }
-    public SharedPrefs putFloat2(String key, float value){
+    public SharedPrefs putFloat(String key, float value){
         prefs.edit().putFloat(key, value).apply();
         return this;
     }
     public Float getFloat(String key, Float defValue) {
         return prefs.getFloat(key, defValue);
     }
-    public SharedPrefs putBoolean2(String key, boolean value){
+    public SharedPrefs putBoolean(String key, boolean value){
         prefs.edit().putBoolean(key, value).apply();
         return this;
     }
     public Boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
-    public SharedPrefs putString2(String key, String value){
+    public SharedPrefs putString(String key, String value){
         prefs.edit().putString(key, value).apply();
         return this;
     }

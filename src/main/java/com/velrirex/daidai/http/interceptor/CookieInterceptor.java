@@ -55,6 +55,6 @@ public class CookieInterceptor implements Interceptor {
             }
             value.append(entry.getKey()).append('=').append(entry.getValue());
         }
-        prefs.putString2(KEY_HTTP_COOKIE, value.toString());
+        prefs.putString(KEY_HTTP_COOKIE, value.toString());
     }
 }

@@ -260,14 +260,14 @@ public class LoginPresenter implements ShareDelegate {
                     public void onSuccess(Config response, int status) {
 
 
-                        SharedPrefs.getInstance(activity).putBoolean2("initsuccess", true);
+                        SharedPrefs.getInstance(activity).putBoolean("initsuccess", true);
 
                         // new_in and new_register are written only when true. A false value leaves
                         // any earlier true in prefs untouched.
                         if (response.new_in)
-                            SharedPrefs.getInstance(activity).putBoolean2("new_in", response.new_in);
+                            SharedPrefs.getInstance(activity).putBoolean("new_in", response.new_in);
                         if (response.new_register)
-                            SharedPrefs.getInstance(activity).putBoolean2("new_register", response.new_register);
+                            SharedPrefs.getInstance(activity).putBoolean("new_register", response.new_register);
 
                         SystemClock.sleep(TimeUnit.SECONDS.toMillis(1));
 
@@ -326,9 +326,9 @@ public class LoginPresenter implements ShareDelegate {
                             DatabaseManager.getInstance(view.getActivity()).saveUser(response);
 
                             if (response.new_in)
-                                SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_in", response.new_in);
+                                SharedPrefs.getInstance(view.getActivity()).putBoolean("new_in", response.new_in);
                             if (response.new_register)
-                                SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_register", response.new_register);
+                                SharedPrefs.getInstance(view.getActivity()).putBoolean("new_register", response.new_register);
 
                             // A null or empty list leaves the previously cached download history in
                             // place.
@@ -379,7 +379,7 @@ public class LoginPresenter implements ShareDelegate {
                         TCAgent.onEvent(view.getActivity(), view.getActivity().getResources().getString(R.string.register), response.number);
 
                         // Only registration clears is_first_in; login and reset leave it as it is.
-                        SharedPrefs.getInstance(view.getActivity()).putBoolean2("is_first_in", false);
+                        SharedPrefs.getInstance(view.getActivity()).putBoolean("is_first_in", false);
 
                         if (response != null) {
                             DatabaseManager.getInstance(view.getActivity()).saveUser(response);
@@ -387,9 +387,9 @@ public class LoginPresenter implements ShareDelegate {
 
 
                         if (response.new_in)
-                            SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_in", response.new_in);
+                            SharedPrefs.getInstance(view.getActivity()).putBoolean("new_in", response.new_in);
                         if (response.new_register)
-                            SharedPrefs.getInstance(view.getActivity()).putBoolean2("new_register", response.new_register);
+                            SharedPrefs.getInstance(view.getActivity()).putBoolean("new_register", response.new_register);
                         if (response.registered_list != null && response.registered_list.size() > 0) {
                             CacheStore.getInstance(view.getActivity()).putList("download_history", response.registered_list);
                         }
@@ -444,9 +444,9 @@ public class LoginPresenter implements ShareDelegate {
 
 
                         if (response.new_in)
-                            SharedPrefs.getInstance(resetView.getActivity()).putBoolean2("new_in", response.new_in);
+                            SharedPrefs.getInstance(resetView.getActivity()).putBoolean("new_in", response.new_in);
                         if (response.new_register)
-                            SharedPrefs.getInstance(resetView.getActivity()).putBoolean2("new_register", response.new_register);
+                            SharedPrefs.getInstance(resetView.getActivity()).putBoolean("new_register", response.new_register);
 
                         if (response.registered_list != null && response.registered_list.size() > 0) {
                             CacheStore.getInstance(resetView.getActivity()).putList("download_history", response.registered_list);

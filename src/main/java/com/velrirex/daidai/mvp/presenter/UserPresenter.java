@@ -100,7 +100,7 @@ public class UserPresenter implements LoginView {
                         // no leftover session.
                         cookieStore.clearAll();
                         cookieStore.flush();
-                        SharedPrefs.getInstance(view.getActivity()).putString2("httpcookie", "");
+                        SharedPrefs.getInstance(view.getActivity()).putString("httpcookie", "");
                         DatabaseManager.getInstance(view.getActivity()).clearTables();
                         clearCookies(view.getActivity());
                         dialog.dismiss();

@@ -135,15 +135,15 @@ public class LaunchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Config data, int code) {
-                SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("initsuccess", true);
+                SharedPrefs.getInstance(LaunchActivity.this).putBoolean("initsuccess", true);
                 if (data.user != null)
                     DatabaseManager.getInstance(LaunchActivity.this).saveUser(data.user);
-                SharedPrefs.getInstance(LaunchActivity.this).putString2("area", new Gson().toJson(data));
-                SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("is_init", true);
+                SharedPrefs.getInstance(LaunchActivity.this).putString("area", new Gson().toJson(data));
+                SharedPrefs.getInstance(LaunchActivity.this).putBoolean("is_init", true);
                 if (data.new_in)
-                    SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_in", data.new_in);
+                    SharedPrefs.getInstance(LaunchActivity.this).putBoolean("new_in", data.new_in);
                 if (data.new_register)
-                    SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_register", data.new_register);
+                    SharedPrefs.getInstance(LaunchActivity.this).putBoolean("new_register", data.new_register);
 
                 if (data.update != null && !TextUtils.isEmpty(data.update.version)) {
 
@@ -277,9 +277,9 @@ public class LaunchActivity extends BaseActivity {
                 if (data != null) {
                     DatabaseManager.getInstance(LaunchActivity.this).saveUser(data);
                     if (data.new_in)
-                        SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_in", data.new_in);
+                        SharedPrefs.getInstance(LaunchActivity.this).putBoolean("new_in", data.new_in);
                     if (data.new_register)
-                        SharedPrefs.getInstance(LaunchActivity.this).putBoolean2("new_register", data.new_register);
+                        SharedPrefs.getInstance(LaunchActivity.this).putBoolean("new_register", data.new_register);
                     if (data.registered_list != null && data.registered_list.size() > 0) {
                         CacheStore.getInstance(LaunchActivity.this).put("download_history", data.registered_list);
                     }

@@ -148,7 +148,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
         updateLoginState(user);
         if(SharedPrefs.getInstance(getActivity()).getBoolean("isFirst",true)) {
             loadWebPage();
-            SharedPrefs.getInstance(getActivity()).putBoolean2("isFirst",false);
+            SharedPrefs.getInstance(getActivity()).putBoolean("isFirst",false);
         }
         this.pageVisible=1;
     }

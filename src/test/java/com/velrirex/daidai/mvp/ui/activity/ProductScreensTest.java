@@ -181,7 +181,7 @@ public class ProductScreensTest {
         SharedPrefs prefs = SharedPrefs.getInstance(app);
         Config area = new Gson().fromJson(prefs.getString("area", ""), Config.class);
         area.conf.product_segment.product.get(1).data.choice.get(0).param = null; // Type: All
-        prefs.putString2("area", new Gson().toJson(area));
+        prefs.putString("area", new Gson().toJson(area));
         LoansActivity loans = (LoansActivity) route(LoansActivity.class, "{}", "All loans");
         List<String> all = names(loans.listView, 6);
         choose(loans, 1, 1); // Type: New
@@ -299,7 +299,7 @@ public class ProductScreensTest {
                     }
                 });
         Backend.idleUntil(() -> conf[0] != null);
-        SharedPrefs.getInstance(app).putString2("area", new Gson().toJson(conf[0]));
+        SharedPrefs.getInstance(app).putString("area", new Gson().toJson(conf[0]));
     }
 
     private void login() {
