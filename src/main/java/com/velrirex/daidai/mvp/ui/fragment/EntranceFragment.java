@@ -58,7 +58,7 @@ public class EntranceFragment extends me.yokeyword.fragmentation.SupportFragment
 
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
-        // Data is applied here before super.a runs. It needs the views already found in
+        // Data is applied here before super.onLazyInitView runs. It needs the views already found in
         // onCreateView.
         if (paramsDict != null) onDataUpdated(entrances, paramsDict);
         super.onLazyInitView(savedInstanceState);

@@ -72,7 +72,7 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
 
 
     private DownloadDialog downloadDialog;
-    private String sessionKey = DeviceUtils.getDeviceIdentifier(getActivity());
+    private String deviceId = DeviceUtils.getDeviceIdentifier(getActivity());
     MePresenter presenter=new MePresenter(this);
     private FirebaseAnalytics analytics;
     /**
@@ -102,9 +102,9 @@ public class MeFragment extends SupportFragment implements ActivityProvider {
         ButterKnife.bind(this,view);
         initView();
         analytics= FirebaseAnalytics.getInstance(getActivity());
-        String str= SharedPrefs.getInstance(getActivity()).getString("area","");
-        if(str==null||!TextUtils.isEmpty(str)){
-            Config config = new Gson().fromJson(str,Config.class);
+        String configJson= SharedPrefs.getInstance(getActivity()).getString("area","");
+        if(configJson==null||!TextUtils.isEmpty(configJson)){
+            Config config = new Gson().fromJson(configJson,Config.class);
             // The share fields are overwritten only when the stored config has a share_url.
             // Otherwise the empty defaults are kept.
             if(null!=config.share_url) {

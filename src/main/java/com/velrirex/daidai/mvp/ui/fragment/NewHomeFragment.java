@@ -81,7 +81,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     TextView backtxt;
     @BindView(R.id.grayline)
     View grayline;
-    private ProductListAdapter host;
+    private ProductListAdapter productListAdapter;
 
 
     public static NewHomeFragment newInstance() {
@@ -271,14 +271,14 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                 loadRootFragment(id, (CreditCardFragment) sections.get(i));
             }
             if (sections.get(i) instanceof SocialFragment) {
-		SocialFragment ht = (SocialFragment) sections.get(i);
+		SocialFragment socialFragment = (SocialFragment) sections.get(i);
   		// The tab layout and controller are passed on only if setTabs was called earlier with both
   		// non-null.
   		if (tabLayout!= null && tabController!= null)
 		{
-                ht.setTabLayout(tabLayout, tabController);
+                socialFragment.setTabLayout(tabLayout, tabController);
 		}
-                loadRootFragment(id,ht );
+                loadRootFragment(id,socialFragment );
             }
             if (sections.get(i) instanceof BannerFragment) {
                 loadRootFragment(id, (BannerFragment) sections.get(i));

@@ -270,7 +270,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
             progressDialog.show();
         }
 
-        Runnable threadUi = new Runnable() {
+        Runnable uploadTask = new Runnable() {
             public void run() {
                 final ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -282,19 +282,19 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
                 Looper.myLooper().quit();
             }
         };
-        Runnable thread = new Runnable() {
+        Runnable looperTask = new Runnable() {
             public void run() {
                 try {
                     // run the upload on a background thread with its own looper
                     Looper.prepare();
-                    new Handler().post(threadUi);
+                    new Handler().post(uploadTask);
                     Looper.loop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         };
-        new Thread(thread).start();
+        new Thread(looperTask).start();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
