@@ -81,7 +81,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     TextView backtxt;
     @BindView(R.id.grayline)
     View grayline;
-    private ProductListAdapter host;
+    private ProductListAdapter productListAdapter;
 
 
     public static NewHomeFragment newInstance() {
@@ -271,14 +271,14 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                 loadRootFragment(id, (CreditCardFragment) sections.get(i));
             }
             if (sections.get(i) instanceof SocialFragment) {
-		SocialFragment ht = (SocialFragment) sections.get(i);
+		SocialFragment socialFragment = (SocialFragment) sections.get(i);
   		// The tab layout and controller are passed on only if setTabs was called earlier with both
   		// non-null.
   		if (tabLayout!= null && tabController!= null)
 		{
-                ht.setTabLayout(tabLayout, tabController);
+                socialFragment.setTabLayout(tabLayout, tabController);
 		}
-                loadRootFragment(id,ht );
+                loadRootFragment(id,socialFragment );
             }
             if (sections.get(i) instanceof BannerFragment) {
                 loadRootFragment(id, (BannerFragment) sections.get(i));
@@ -314,7 +314,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_ad, null);
             // -1 is MATCH_PARENT for both width and height, so the popup covers the screen. true
             // makes it focusable.
-            adPopup = new PopupWindow(contentView, -1, -1, true);
+            adPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             adPopup.setTouchable(true);
             adPopup.setOutsideTouchable(true);
             //设置弹出窗体的背景
@@ -345,7 +345,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                     }
                 }
             });
-            ImageView close = (ImageView) contentView.findViewById(R.id.iv);
+            ImageView close = contentView.findViewById(R.id.iv);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -354,7 +354,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
                 }
             });
 
-            SimpleDraweeView iv = (SimpleDraweeView) contentView.findViewById(R.id.sdv);
+            SimpleDraweeView iv = contentView.findViewById(R.id.sdv);
             iv.setImageURI(Uri.parse(ad.ad_product.image));
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,6 +43,7 @@ import com.velrirex.daidai.event.UserEvent;
 import com.velrirex.daidai.http.ApiUrls;
 import com.velrirex.daidai.mvp.contract.JsBridge;
 import com.velrirex.daidai.mvp.media.OssImageUploader;
+import com.velrirex.daidai.mvp.presenter.MePresenter;
 import com.velrirex.daidai.util.BitmapUtils;
 import com.velrirex.daidai.util.DeviceUtils;
 import com.velrirex.daidai.util.LogUtils;
@@ -80,8 +81,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
     }
 
     public static SocialWebFragment newInstance() {
-        SocialWebFragment fragment = new SocialWebFragment();
-        return fragment;
+        return new SocialWebFragment();
     }
 
     public void setTabLayout(CommonTabLayout tabLayout) {
@@ -98,15 +98,15 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
         View view = inflater.inflate(R.layout.activity_social_web_view, null);
 
         this.user = DatabaseManager.getInstance(getActivity()).loadUser();
-        webView = (WebView)view.findViewById(R.id.web_view);
+        webView = view.findViewById(R.id.web_view);
         loginLayout=view.findViewById(R.id.layout_login);
-        loginButton=(Button)view.findViewById(R.id.loginbtn);
-        statusBar=(View)view.findViewById(R.id.statusbar);
-        titleLayout=(RelativeLayout)view.findViewById(R.id.hometitle);
+        loginButton=view.findViewById(R.id.loginbtn);
+        statusBar=view.findViewById(R.id.statusbar);
+        titleLayout=view.findViewById(R.id.hometitle);
 
-        ImageView back=(ImageView)view.findViewById(R.id.headtitleplus_backimage);
+        ImageView back=view.findViewById(R.id.headtitleplus_backimage);
         back.setVisibility(View.GONE);
-        TextView titleText=(TextView)view.findViewById(R.id.headtitleplus_titleText);
+        TextView titleText=view.findViewById(R.id.headtitleplus_titleText);
         titleText.setText(getResources().getString(R.string.login));
 
         if(DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
@@ -126,7 +126,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
                 intent.putExtra(
                         AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
                         configurationBuilder.build());
-                getActivity().startActivityForResult(intent, 99);
+                getActivity().startActivityForResult(intent, MePresenter.REQUEST_ACCOUNT_KIT);
             }
         });
 
@@ -148,7 +148,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
         updateLoginState(user);
         if(SharedPrefs.getInstance(getActivity()).getBoolean("isFirst",true)) {
             loadWebPage();
-            SharedPrefs.getInstance(getActivity()).putBoolean2("isFirst",false);
+            SharedPrefs.getInstance(getActivity()).putBoolean("isFirst",false);
         }
         this.pageVisible=1;
     }
@@ -270,7 +270,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
             progressDialog.show();
         }
 
-        Runnable threadUi = new Runnable() {
+        Runnable uploadTask = new Runnable() {
             public void run() {
                 final ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -282,19 +282,19 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
                 Looper.myLooper().quit();
             }
         };
-        Runnable thread = new Runnable() {
+        Runnable looperTask = new Runnable() {
             public void run() {
                 try {
                     // run the upload on a background thread with its own looper
                     Looper.prepare();
-                    new Handler().post(threadUi);
+                    new Handler().post(uploadTask);
                     Looper.loop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         };
-        new Thread(thread).start();
+        new Thread(looperTask).start();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
