@@ -312,8 +312,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     public void showPopupAd(final AdBean ad) {
         if (ad.ad_product != null) {
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_ad, null);
-            // -1 is MATCH_PARENT for both width and height, so the popup covers the screen. true
-            // makes it focusable.
+            // The popup covers the screen; true makes it focusable.
             adPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             adPopup.setTouchable(true);
             adPopup.setOutsideTouchable(true);
