@@ -91,7 +91,7 @@ public class DeviceUtils {
         return str == null ? "" : str;
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         LogUtils.logDebug("x-x-x-x-x-x-x-x" + MyApp.getInstance().getPackageName());
         return MyApp.getInstance().getPackageName();
 

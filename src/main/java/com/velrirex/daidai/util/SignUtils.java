@@ -35,11 +35,11 @@ public class SignUtils {
         }else {
             channel = com.b.a.a.a_2.a(MyApp.getInstance());
         }
-        LogUtils.logError("xxxxxx     "+DeviceUtils.getPackageName2()+":"+channel+":"+md5(buffer.toString()));
+        LogUtils.logError("xxxxxx     "+DeviceUtils.getPackageName()+":"+channel+":"+md5(buffer.toString()));
         cachedParams = new HashMap<>();
-        cachedParams.put("md5",DeviceUtils.getPackageName2()+":"+channel+":"+md5(buffer.toString()));
+        cachedParams.put("md5",DeviceUtils.getPackageName()+":"+channel+":"+md5(buffer.toString()));
         cachedParams.put("a_to",buffer.toString());
-        return DeviceUtils.getPackageName2()+":"+channel+":"+md5(buffer.toString());
+        return DeviceUtils.getPackageName()+":"+channel+":"+md5(buffer.toString());
     }
 
     public String md5(String string) {

@@ -185,7 +185,7 @@ public class DownloadLauncher {
      */
     private void open(Context context, File file) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
-        Uri uri = FileProvider.getUriForFile(context, DeviceUtils.getPackageName2() + ".fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(context, DeviceUtils.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, type)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

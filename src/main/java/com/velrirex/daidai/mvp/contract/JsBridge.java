@@ -113,7 +113,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void ShowLayout() {
-        if (!DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
+        if (!DeviceUtils.getPackageName().equals("com.pcash.ind")) {
             if (fragment != null) {
                 this.fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -132,7 +132,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void HideLayout() {
-        if (!DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
+        if (!DeviceUtils.getPackageName().equals("com.pcash.ind")) {
             if (fragment != null) {
                 this.fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -201,7 +201,7 @@ public class JsBridge {
         if (context == null || out == null) throw new NullPointerException();
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(context.getApplicationContext(), DeviceUtils.getPackageName2() + ".fileprovider", out);
+            uri = FileProvider.getUriForFile(context.getApplicationContext(), DeviceUtils.getPackageName() + ".fileprovider", out);
         } else {
             uri = Uri.fromFile(out);
         }

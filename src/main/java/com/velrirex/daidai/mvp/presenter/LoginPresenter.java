@@ -63,7 +63,7 @@ public class LoginPresenter implements ShareDelegate {
      */
     private void openMainActivity(Config.NativeConfigBean nativeConfig) {
 
-        if (DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
+        if (DeviceUtils.getPackageName().equals("com.pcash.ind")) {
             Intent intent = new Intent(view.getActivity(), SlidingMainActivity.class);
             intent.putExtra("nativeconfig", nativeConfig);
             view.getActivity().startActivity(intent);
@@ -229,7 +229,7 @@ public class LoginPresenter implements ShareDelegate {
 
         params.put("duid", DeviceUtils.getUtdid(activity));
         params.put("os", "android");
-        params.put("branch", DeviceUtils.getPackageName2());
+        params.put("branch", DeviceUtils.getPackageName());
         params.put("version", DeviceUtils.getVersionName());
         params.put("mac", DeviceUtils.getMacAddress(activity));
         // A fixed placeholder is sent when the channel is empty, so the parameter is never blank.

@@ -196,7 +196,7 @@ public class UserPresenter implements LoginView {
         }
         // 7.0以上使用 FileProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context.getApplicationContext(), DeviceUtils.getPackageName2() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context.getApplicationContext(), DeviceUtils.getPackageName() + ".fileprovider", file);
         } else {
             return Uri.fromFile(file);
         }

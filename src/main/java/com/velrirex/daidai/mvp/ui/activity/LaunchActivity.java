@@ -116,7 +116,7 @@ public class LaunchActivity extends BaseActivity {
         LogUtils.logError("market " + channel);
         params.put("duid", DeviceUtils.getUtdid(this));
         params.put("os", "android");
-        params.put("branch", DeviceUtils.getPackageName2());
+        params.put("branch", DeviceUtils.getPackageName());
         params.put("version", DeviceUtils.getVersionName());
         params.put("mac", DeviceUtils.getMacAddress(this));
         params.put("channel", TextUtils.isEmpty(channel) ? "没有获取到渠道" : channel);
@@ -230,7 +230,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     private void startMainActivity(Config.NativeConfigBean nativeConfig) {
-        if (DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
+        if (DeviceUtils.getPackageName().equals("com.pcash.ind")) {
             Intent intent = new Intent(LaunchActivity.this, SlidingMainActivity.class);
 
             intent.putExtra("productid", productId);

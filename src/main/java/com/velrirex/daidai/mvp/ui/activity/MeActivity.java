@@ -340,7 +340,7 @@ public class MeActivity extends BaseActivity implements UserView {
         }
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(context.getApplicationContext(), DeviceUtils.getPackageName2() + ".fileprovider" , file);
+            uri = FileProvider.getUriForFile(context.getApplicationContext(), DeviceUtils.getPackageName() + ".fileprovider" , file);
         } else {
             uri = Uri.fromFile(file);
         }

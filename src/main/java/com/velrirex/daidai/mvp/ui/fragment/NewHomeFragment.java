@@ -113,7 +113,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     {
         back.setImageDrawable(getResources().getDrawable(R.drawable.ic_location_on_black_24dp));
         back.setVisibility(View.GONE);
-        if (DeviceUtils.getPackageName2().equals("com.pcash.ind"))
+        if (DeviceUtils.getPackageName().equals("com.pcash.ind"))
         {
             titleLay.setVisibility(View.GONE);
         }
@@ -166,7 +166,7 @@ public class NewHomeFragment extends me.yokeyword.fragmentation.SupportFragment 
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         Config.NativeConfigBean shellBean = null;
-        if (DeviceUtils.getPackageName2().equals("com.pcash.ind"))
+        if (DeviceUtils.getPackageName().equals("com.pcash.ind"))
         {
 
             shellBean = ((SlidingMainActivity) getActivity()).nativeConfig;

@@ -91,7 +91,7 @@ public class SeekFragment extends me.yokeyword.fragmentation.SupportFragment imp
 
     public  void initViews()
     {
-        if (DeviceUtils.getPackageName2().equals("com.pcash.ind"))
+        if (DeviceUtils.getPackageName().equals("com.pcash.ind"))
         {
             // Only under that package name, where the host must be SlidingMainActivity. Touching
             // the bar calls setFlag(false) on the host pager, and releasing or cancelling calls

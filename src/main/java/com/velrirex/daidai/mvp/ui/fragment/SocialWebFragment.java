@@ -109,7 +109,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
         TextView titleText=view.findViewById(R.id.headtitleplus_titleText);
         titleText.setText(getResources().getString(R.string.login));
 
-        if(DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
+        if(DeviceUtils.getPackageName().equals("com.pcash.ind")) {
             titleLayout.setVisibility(View.GONE);
         }else {
             titleLayout.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class SocialWebFragment extends me.yokeyword.fragmentation.SupportFragmen
             loginLayout.setVisibility(View.VISIBLE);
         } else {
             webView.setVisibility(View.VISIBLE);
-            if(DeviceUtils.getPackageName2().equals("com.pcash.ind")) {
+            if(DeviceUtils.getPackageName().equals("com.pcash.ind")) {
                 statusBar.setVisibility(View.GONE);
             }else {
                 statusBar.setVisibility(View.VISIBLE);
